@@ -1,0 +1,9 @@
+package com.example.yimin.yiminlodge;
+
+import com.umeng.socialize.media.x;
+
+/**
+ * Declares no members. All behaviour comes from its superclass under this class name.
+ */
+public class WBShareActivity extends x {
+}

@@ -1,0 +1,34 @@
+package com.example.yimin.yiminlodge.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class CallPhoneListener implements View.OnClickListener {
+    final android.app.AlertDialog dialog;
+    final Context instance;
+    final String phone;
+
+    CallPhoneListener(android.app.AlertDialog alertDialog, String str, Context context) {
+      this.dialog = alertDialog;
+      this.phone = str;
+      this.instance = context;
+    }
+
+    @Override
+    public void onClick(View v) {
+      // The dialog is closed before the call is attempted.
+      if (this.dialog.isShowing()) {
+        this.dialog.dismiss();
+      }
+      // ACTION_CALL dials directly instead of opening the dialer.
+      Intent intent = new Intent("android.intent.action.CALL");
+      // The number is appended to "tel:" unchanged, e.g. "12345" gives "tel:12345".
+      StringBuilder append = new StringBuilder(String.valueOf("tel:")).append(this.phone);
+      intent.setData(Uri.parse(append.toString()));
+      if (android.support.v4.app.d_2.b(this.instance, "android.permission.CALL_PHONE") == 0) {
+          this.instance.startActivity(intent);
+      }
+    }
+  }

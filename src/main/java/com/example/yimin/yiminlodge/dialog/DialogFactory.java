@@ -1,0 +1,327 @@
+package com.example.yimin.yiminlodge.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.yimin.yiminlodge.R;
+import com.example.yimin.yiminlodge.bean.VersionBean;
+import com.example.yimin.yiminlodge.common.AppConfig;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.util.HashMap;
+
+public class DialogFactory {
+    /**
+     * These static fields follow the most recently created register dialog. Each
+     * createRegisterDialog call replaces codeTimer and codeButton, so CodeCountDownTimer and
+     * GetCodeClickListener act on the latest dialog only. GetCodeClickListener assigns
+     * progressDialog.
+     */
+    static CountDownTimer codeTimer;
+    static TextView codeButton;
+    static Dialog progressDialog;
+
+    //加载中的弹窗
+    public static Dialog createLoadingDialog(Context context, String msgTest) {
+        // The dialog is fixed at 150x150 dp. Both the back key and a touch outside cancel it.
+        Dialog dialog = new Dialog(context, R.style.FullScreenDialog);
+        dialog.setCanceledOnTouchOutside(true);
+        View viewload = View.inflate(context, R.layout.dialog_progress, null);
+
+        SimpleDraweeView drawable = (SimpleDraweeView) viewload.findViewById(R.id.load);
+        DraweeController mDraweeController = Fresco.newDraweeControllerBuilder() .setAutoPlayAnimations(true)
+                .setUri("res://" + context.getPackageName() + "/2130837636")
+                .build();
+        drawable.setController(mDraweeController);
+        TextView txt = (TextView) viewload.findViewById(R.id.loadText);
+        txt.setText(msgTest);
+        dialog.setCancelable(true);
+        dialog.setContentView(viewload);
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        // At density 2.75, 150 dp becomes 413 px (412.5 + 0.5 truncated).
+        params.height = dpToPx(context, 150);
+        params.width = dpToPx(context, 150);
+        window.setAttributes(params);
+
+        return dialog;
+    }
+
+    //注册弹窗
+    public static Dialog createRegisterDialog(Context context) {
+        Dialog dialogReg = new Dialog(context, R.style.FullScreenDialog);
+        dialogReg.setCanceledOnTouchOutside(true);
+        View view_register = View.inflate(context, R.layout.dialog_progress_regis, null);
+        ImageView lookPass = (ImageView) view_register.findViewById(R.id.img_lookPass);
+        ImageView close = (ImageView) view_register.findViewById(R.id.img_close);
+        codeButton = (TextView) view_register.findViewById(R.id.txt_getCode);
+        TextView txtRegister = (TextView) view_register.findViewById(R.id.txt_register);
+        TextView txtGuang = (TextView) view_register.findViewById(R.id.txt_guang);
+        TextView txtLoad = (TextView) view_register.findViewById(R.id.txt_load);
+        EditText edPhone = (EditText) view_register.findViewById(R.id.ed_phone);
+        EditText edRegisityCode = (EditText) view_register.findViewById(R.id.ed_code);
+        EditText edPass = (EditText) view_register.findViewById(R.id.ed_passWord);
+        View proTxt = view_register.findViewById(R.id.txt_look);
+        View agreementTxt = view_register.findViewById(R.id.txt_yonghuxieyi);
+        txtRegister.setClickable(false);
+        edPass.addTextChangedListener(new InputWatcher(edPass, txtRegister));
+        txtRegister.setOnClickListener(new RegisterListener(edPhone, context, edRegisityCode, edPass,dialogReg));
+        proTxt.setOnClickListener(new DismissDialogOnClickListener(dialogReg));
+        agreementTxt.setOnClickListener(new UserAgreementListener(context, dialogReg));
+        final EditText finalEdPass = edPass;
+        lookPass.setOnClickListener(new PasswordToggleListener(finalEdPass));
+        txtGuang.setOnClickListener(new CloseDialogListener(dialogReg));
+        txtLoad.setOnClickListener(new RegisterButtonListener(dialogReg, context));
+        // Each call creates a fresh 60 s timer that ticks every second and stores it in the static
+        // field. GetCodeClickListener starts it.
+        codeTimer = new CodeCountDownTimer(60000, 1000, context);
+
+        close.setOnClickListener(new DialogDismissListener(dialogReg));
+        codeButton.setOnClickListener(new GetCodeClickListener(edPhone, context));
+
+        dialogReg.setCancelable(true);
+        dialogReg.setContentView(view_register);
+        Window windowReg = dialogReg.getWindow();
+        WindowManager.LayoutParams regParams = windowReg.getAttributes();
+
+        // The window is sized to the full screen from the UserSession values. The attributes are
+        // applied after setContentView.
+        regParams.height = UserSession.getScreenHeight(context);
+        regParams.width = UserSession.getScreenWidth(context);
+        windowReg.setAttributes(regParams);
+
+        return dialogReg;
+    }
+
+    //登录弹窗
+    public static Dialog createLoginDialog(Context context) {
+        // One auth listener is shared by the QQ, WeChat, Weibo and Alipay buttons.
+        final LoginAuthListener umAuthListener = new LoginAuthListener(context);
+        Dialog dialog = new Dialog(context, R.style.FullScreenDialog);
+        dialog.setCanceledOnTouchOutside(true);
+        View viewload = View.inflate(context, R.layout.dialog_progress_load, null);
+        ImageView close = (ImageView) viewload.findViewById(R.id.img_close);
+        ImageView qq = (ImageView) viewload.findViewById(R.id.img_qq);
+        ImageView weiXin = (ImageView) viewload.findViewById(R.id.img_weiXin);
+        ImageView lookPass = (ImageView) viewload.findViewById(R.id.img_lookPass);
+        TextView txLoad = (TextView) viewload.findViewById(R.id.txt_load_load);
+        TextView txRegister = (TextView) viewload.findViewById(R.id.txt_load_register);
+        TextView txWangji = (TextView) viewload.findViewById(R.id.txt_load_wangji);
+        EditText edPhone = (EditText) viewload.findViewById(R.id.ed_load_phone);
+        EditText edPass = (EditText) viewload.findViewById(R.id.ed_load_passWord);
+        ImageView sina = (ImageView) viewload.findViewById(R.id.img_sina);
+        txLoad.setClickable(false);
+        edPass.addTextChangedListener(new SubmitButtonWatcher(edPass, txLoad));
+        txWangji.setOnClickListener(new ChangePassClickListener(context));
+        txLoad.setOnClickListener(new LoginClickListener(edPhone, context, edPass,dialog));
+        lookPass.setOnClickListener(new PasswordVisibilityToggle(edPass));
+        txRegister.setOnClickListener(new DialogSwitchListener(dialog, context));
+        close.setOnClickListener(new DialogDismissListener2(dialog));
+        qq.setOnClickListener(new QqLoginClickListener(context, umAuthListener, dialog));
+        weiXin.setOnClickListener(new WeixinLoginClickListener(context, umAuthListener, dialog));
+        sina.setOnClickListener(new SinaLoginClickListener(context, umAuthListener, dialog));
+        viewload.findViewById(R.id.img_zhifu).setOnClickListener(new AlipayLoginClickListener(context, umAuthListener, dialog));
+
+        dialog.setCancelable(true);
+        dialog.setContentView(viewload);
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.height = UserSession.getScreenHeight(context);
+        params.width = UserSession.getScreenWidth(context);
+        window.setAttributes(params);
+        return dialog;
+    }
+
+    /**
+     * Adding 0.5 before the int cast rounds to the nearest pixel. This only holds for non-negative
+     * dp, since the cast truncates toward zero.
+     */
+    public static int dpToPx(Context context, float dp) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dp * scale + 0.5f);
+    }
+
+
+    /**
+     * 是否收藏之后弹出的提示框
+     */
+    public static void showCollectDialog(final Context context) {
+        View viewShare = LayoutInflater.from(context).inflate(R.layout.isorno_collect, null);
+        final Dialog dialogCollect = new Dialog(context, R.style.dialog);
+        dialogCollect.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        dialogCollect.setContentView(viewShare);
+        // The back key cannot close this dialog. Only the two buttons can.
+        dialogCollect.setCancelable(false);    //后退键能否关闭对话框   默认为true可以关闭对话框
+        Button btnSure = (Button) viewShare.findViewById(R.id.btnSureCollect);
+        Button btnExit = (Button) viewShare.findViewById(R.id.btnExitCollect);
+
+        btnSure.setOnClickListener(new ShowNextDialogListener(context, dialogCollect));
+        btnExit.setOnClickListener(new DismissIfShowingListener(dialogCollect));
+        dialogCollect.show();
+    }
+
+    /**
+     * 订单弹窗
+     */
+    public static void showOrderDialog(final Context context, int wei) {
+        View view_wei = LayoutInflater.from(context).inflate(R.layout.dia_order_weiqq, null);
+        final Dialog dialogWeiXin = new Dialog(context, R.style.dialog);
+        dialogWeiXin.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogWeiXin.setContentView(view_wei);
+        dialogWeiXin.setCancelable(true);
+        final LinearLayout linear_1 = (LinearLayout) view_wei.findViewById(R.id.linear_1);
+        final LinearLayout linear_2 = (LinearLayout) view_wei.findViewById(R.id.linear_2);
+        TextView txt_shu = (TextView) view_wei.findViewById(R.id.txt_heng_1);
+        TextView txt_wei4 = (TextView) view_wei.findViewById(R.id.txt_wei4);
+        //根据传入的参数确定显示哪些控件
+        switch (wei) {
+            case 1:
+                txt_wei4.setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                linear_1.setVisibility(View.VISIBLE);
+                break;
+            case 3:
+                linear_1.setVisibility(View.VISIBLE);
+                linear_2.setVisibility(View.VISIBLE);
+                break;
+        }
+
+        view_wei.findViewById(R.id.img_close).setOnClickListener(new DismissDialogListener(dialogWeiXin));
+        view_wei.findViewById(R.id.txt_wei1).setOnClickListener(new WeixinOneShareListener(dialogWeiXin, context));
+        view_wei.findViewById(R.id.txt_wei2).setOnClickListener(new WeixinTwoShareListener(dialogWeiXin, context));
+        view_wei.findViewById(R.id.txt_wei3).setOnClickListener(new WeixinThreeShareListener(dialogWeiXin, context));
+        txt_wei4.setOnClickListener(new WeixinFourShareListener(dialogWeiXin, context));
+        dialogWeiXin.show();
+    }
+
+    /**
+     * 检查版本更新
+     */
+    public static void showUpdateDialog(final Context context, VersionBean dataBean) {
+        View view_update = LayoutInflater.from(context).inflate(R.layout.dia_updataversion, null);
+        final Dialog dialogUpdate = new Dialog(context, R.style.dialog);
+        dialogUpdate.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogUpdate.setContentView(view_update);
+        dialogUpdate.setCancelable(true);
+        TextView txt_version = (TextView) view_update.findViewById(R.id.txt_version);
+        // dataBean.getData() must be non-null. The version is appended in parentheses after the
+        // R.string.youxindbanben text.
+        txt_version.setText(context.getResources().getString(R.string.youxindbanben) + "(" + dataBean.getData().getAndroid_version() + ")");
+        view_update.findViewById(R.id.txt_updata).setOnClickListener(new StartUpdateDialogListener(dialogUpdate, context));
+        view_update.findViewById(R.id.txt_hui).setOnClickListener(new HideUpdateListener(dialogUpdate));
+        view_update.findViewById(R.id.txt_cancel).setOnClickListener(new DismissDialogButtonListener(dialogUpdate));
+
+        dialogUpdate.show();
+    }
+
+    /**
+     * 打电话dialog
+     */
+    public static void showCallDialog(final String str, final Context context) {
+        AlertDialog alertDialog_call = new AlertDialog.Builder(context).create();
+        // show() must run before the window's setContentView. An AlertDialog installs its own
+        // layout when first shown and would replace content set earlier.
+        alertDialog_call.show();
+        alertDialog_call.setCanceledOnTouchOutside(false);
+        alertDialog_call.getWindow().setContentView(R.layout.scenic_confirm_dialog);//自定义显示界面来自布局文件
+
+        TextView text_call = (TextView) alertDialog_call.getWindow().findViewById(R.id.explain_scenic_text1);
+        text_call.setText(str);
+        TextView ok = (TextView) alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn);
+        ok.setText("呼叫");
+        // The cancel button is forced to VISIBLE whatever the layout's default is.
+        alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setVisibility(View.VISIBLE);
+        alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn).setOnClickListener(
+                new CallPhoneListener(alertDialog_call, str, context));
+        alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setOnClickListener(new DismissAlertIfShowingListener(alertDialog_call)
+        );
+
+    }
+
+    /**
+     * 更新确认弹窗
+     */
+    public static void showContinueDialog(Context context) {
+        AlertDialog alertDialog_call = new AlertDialog.Builder(context).create();
+        // Uses the same show-then-setContentView order as showCallDialog.
+        alertDialog_call.show();
+        alertDialog_call.setCanceledOnTouchOutside(false);
+        alertDialog_call.getWindow().setContentView(R.layout.scenic_confirm_dialog);
+        TextView textView = (TextView) alertDialog_call.getWindow().findViewById(R.id.explain_scenic_text1);
+        textView.setText(textView.getResources().getString(R.string.shifougeng));
+        TextView ok = (TextView) alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn);
+        ok.setText(textView.getResources().getString(R.string.queding));
+        alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setVisibility(View.VISIBLE);
+        alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn).setOnClickListener(new StartUpdateListener(alertDialog_call,context)
+        );
+        alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setOnClickListener(new DismissAlertListener(alertDialog_call)
+        );
+    }
+
+    /**
+     * 清除缓存弹窗
+     */
+    public static void showConfirmDialog(Context context,final  String str, TextView txtCache) {
+        AlertDialog alertDialog_call = new AlertDialog.Builder(context).create();
+        alertDialog_call.show();
+        alertDialog_call.setCanceledOnTouchOutside(false);
+        alertDialog_call.getWindow().setContentView(R.layout.scenic_confirm_dialog);//自定义显示界面来自布局文件
+
+        TextView text_call = (TextView) alertDialog_call.getWindow().findViewById(R.id.explain_scenic_text1);
+        text_call.setText(text_call.getResources().getString(R.string.quedingqing));
+        TextView ok = (TextView) alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn);
+        ok.setText(text_call.getResources().getString(R.string.queding));
+        alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setVisibility(View.VISIBLE);
+        // ClearCacheListener receives the message view, the caller's txtCache view and the dialog
+        // itself.
+        alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn).setOnClickListener(new ClearCacheListener(str, context, text_call, txtCache, alertDialog_call));
+        alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setOnClickListener(
+                new DismissAlertTwiceListener(alertDialog_call)
+        );
+    }
+
+    /**
+     * 公共的请求获取验证码
+     */
+
+    public static void requestVerificationCode(Context context,String telephone) {
+        // Without a network, only a toast is shown and no request is sent.
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            ToastUtil.showToast(context, context.getResources().getString(R.string.app_request_nonet));
+        } else {
+            HashMap<String, String> paramss = new HashMap<>();
+            // The number gets a "86-" prefix, so 12345678901 is sent as "86-12345678901".
+            paramss.put("phoneNumber", "86-" + telephone);
+            paramss.put("accessToken", "YOUR_ACCESS_TOKEN");
+            // Passes request type "one" and no progress dialog on to RegisterCallback.
+            postVerificationRequest(context,paramss, AppConfig.verificationCodeUrl, "one",  null);
+        }
+    }
+
+    /**
+     * The progressDialog parameter shadows the static field of the same name. The field is not
+     * touched here.
+     */
+    static void postVerificationRequest(final Context context, HashMap<String, String> params, String url, final String requestType, Dialog progressDialog) {
+        ((com.d.a.a.a.g) com.d.a.a.b_2.g().a(url)).a(params).a(context).a().b(new RegisterCallback(context, requestType,progressDialog));
+    }
+
+    public interface ViewCallback {
+        void onViewClick(View view);
+    }
+}

@@ -1,0 +1,56 @@
+package com.example.yimin.yiminlodge.dialog;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import com.example.yimin.yiminlodge.common.AppConfig;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.c.f;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * After third-party authorization, posts the returned profile to AppConfig.thirdPartyLoginUrl.
+ * Errors and cancels only show a toast.
+ */
+final class LoginAuthListener implements UMAuthListener {
+    final Context context;
+
+    LoginAuthListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onStart(f platform) {
+
+    }
+
+    @Override
+    public void onComplete(f platform, int action, Map<String, String> data) {
+        Log.e("share", platform.toString());
+        HashMap<String, String> paramss = new HashMap<>();
+        // Reads the name, profile_image_url and uid keys from the platform's data. A missing key
+        // puts null into the HashMap, which accepts null values.
+        paramss.put("userName", data.get("name"));
+        paramss.put("head", data.get("profile_image_url"));
+        paramss.put("phoneName", Build.MODEL);
+        paramss.put("phoneUserid", UserSession.getPhoneUserId(context));
+        paramss.put("uuid", data.get("uid"));
+        paramss.put("accessToken", "YOUR_ACCESS_TOKEN");
+        // type is always "1" whichever platform authorized.
+        paramss.put("type", "1");
+        ((com.d.a.a.a.g) com.d.a.a.b_2.g().a(AppConfig.thirdPartyLoginUrl)).a(paramss).a().b(new LoginCallback(this));
+    }
+
+    @Override
+    public void onError(f platform, int action, Throwable throwable) {
+        ToastUtil.showToastLong(context,"登录错误，请检查网络");
+    }
+
+    @Override
+    public void onCancel(f platform, int action) {
+        ToastUtil.showToastLong(context,"取消登录");
+    }
+}

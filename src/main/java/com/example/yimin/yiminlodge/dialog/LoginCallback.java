@@ -1,0 +1,31 @@
+package com.example.yimin.yiminlodge.dialog;
+
+/**
+ * Handles the login response. It shows the status text first, and only the exact string "200"
+ * counts as success.
+ */
+class LoginCallback extends com.d.a.a.b.f{
+
+    final LoginAuthListener host;
+
+    LoginCallback(LoginAuthListener host) {
+        this.host = host;
+    }
+
+    @Override
+    public void a(c.k call, Exception e, int id) {
+        ToastUtil.showError(host.context, "登录错误，请检查网络");
+    }
+
+    @Override
+    public void a(String response, int id) {
+        ToastUtil.show(host.context, JsonUtil.getString(response, "status"));
+        if (JsonUtil.getString(response, "status").equals("200")) {
+            ToastUtil.show(host.context, "登录成功");
+            UserSession.saveLogin(response, host.context);
+            // Requires UserFragment.instance to be set when a login succeeds.
+            com.example.yimin.yiminlodge.ui.fragment.UserFragment.instance.refreshLogin();
+        }
+
+    }
+}

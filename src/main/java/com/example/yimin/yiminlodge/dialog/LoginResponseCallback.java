@@ -1,0 +1,48 @@
+package com.example.yimin.yiminlodge.dialog;
+
+import android.app.Dialog;
+
+/**
+ * Always closes the progress dialog. Closes host.loadingDialog only when the status is "200".
+ */
+class LoginResponseCallback extends com.d.a.a.b.f {
+
+    final LoginClickListener host;
+    final Dialog dialog;
+
+    LoginResponseCallback(LoginClickListener host, Dialog dialog) {
+        this.host = host;
+        this.dialog = dialog;
+    }
+
+    /**
+     * On a network failure host.loadingDialog stays open, so the user can retry.
+     */
+    @Override
+    public void a(c.k call, Exception e, int id) {
+        ToastUtil.show(host.context, "服务器繁忙请稍后重试");
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void a(String response, int id) {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        // Any other status shows the server's msg and leaves host.loadingDialog open.
+        if (JsonUtil.getString(response, "status").equals("200")) {
+            ToastUtil.show(host.context, "登录成功");
+            UserSession.saveLogin(response, host.context);
+            // Requires UserFragment.instance to be non-null here.
+            com.example.yimin.yiminlodge.ui.fragment.UserFragment.instance.refreshLogin();
+            if (host.loadingDialog.isShowing()) {
+                host.loadingDialog.dismiss();
+            }
+        } else {
+            //否则取出msg显示
+            ToastUtil.show(host.context, JsonUtil.getString(response, "msg"));
+        }
+    }
+}

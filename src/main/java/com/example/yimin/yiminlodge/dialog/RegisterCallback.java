@@ -1,0 +1,63 @@
+package com.example.yimin.yiminlodge.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.example.yimin.yiminlodge.R;
+import com.example.yimin.yiminlodge.ui.fragment.main.MyFragment;
+
+/**
+ * Handles the reply for register and verification requests. type "two" marks a registration.
+ */
+final class RegisterCallback extends com.d.a.a.b.f {
+    final Context context;
+    final Dialog dialog;
+    final String type;
+
+    RegisterCallback(Context context, String str, Dialog dialog) {
+      this.context= context;
+      this.type = str;
+      this.dialog = dialog;
+    }
+
+    /**
+     * On failure the shared progress dialog is closed after the toast.
+     */
+    @Override
+    public void a(c.k call, Exception e, int i) {
+      ToastUtil.show(this.context, "服务器繁忙请稍后重试");
+      if (DialogFactory.progressDialog.isShowing()) {
+        DialogFactory.progressDialog.dismiss();
+      }
+    }
+
+    @Override
+    public void a(String responseBody, int id) {
+      // The progress dialog is closed before the status is read, for success and error alike.
+      if (DialogFactory.progressDialog.isShowing()) {
+        DialogFactory.progressDialog.dismiss();
+      }
+      if (JsonUtil.getString(responseBody, "status").equals("200")) {
+        // Only type "two" saves the login, closes the dialog and refreshes MyFragment. Other types
+        // just show the server message.
+        if (this.type.equals("two")) {
+          UserSession.saveLoginInfo(responseBody, this.context);
+          ToastUtil.show(this.context, "注册成功，已帮您登录");
+          if (this.dialog.isShowing()) {
+            this.dialog.dismiss();
+          }
+          MyFragment.refreshLoginState();
+        } else {
+          ToastUtil.show(this.context, JsonUtil.getString(responseBody, "msg"));
+        }
+      } else {
+        // Any non-200 status cancels codeTimer and restores the code button's text and
+        // clickability before showing the server message.
+        DialogFactory.codeTimer.cancel();
+        DialogFactory.codeButton.setClickable(true);
+        DialogFactory.codeButton.setText(this.context.getResources().getString(R.string.huoquyanzheng));
+        ToastUtil.show(this.context, JsonUtil.getString(responseBody, "msg"));
+      }
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.example.yimin.yiminlodge.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.yimin.yiminlodge.R;
+import com.example.yimin.yiminlodge.common.AppConfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Validates the registration form in order: phone, code, password. The first failed check shows a
+ * toast and nothing is posted.
+ */
+final class RegisterListener implements View.OnClickListener {
+    final Dialog changePhoneDialog;
+    final EditText codeTextView;
+    final Context context;
+    final EditText passwordEditText;
+    final EditText phoneEditText;
+
+    RegisterListener(EditText editText, Context context, EditText editText2, EditText editText3, Dialog dialog) {
+      this.phoneEditText = editText;
+      this.context = context;
+      this.codeTextView = editText2;
+      this.passwordEditText = editText3;
+      this.changePhoneDialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+      if (TextUtils.isEmpty(new StringBuilder(String.valueOf(this.phoneEditText.getText())).append("").toString())
+              || new StringBuilder(String.valueOf(this.phoneEditText.getText())).append("").toString().length() != 11) {
+        // Shown when the phone field is empty or not exactly 11 characters. For example, 10 or 12
+        // digits both fail.
+        ToastUtil.show(this.context, this.context.getResources().getString(R.string.qingshueuyouxiao));
+      } else if (TextUtils.isEmpty(new StringBuilder(String.valueOf(this.codeTextView.getText())).append("").toString())) {
+        // The code only has to be non-empty. Its length and format are not checked here.
+        ToastUtil.show(this.context, this.context.getResources().getString(R.string.yanzhengmabuneng));
+      } else if (TextUtils.isEmpty(new StringBuilder(String.valueOf(this.passwordEditText.getText())).append("").toString())
+              || new StringBuilder(String.valueOf(this.passwordEditText.getText())).append("").toString().length() < 6) {
+        // Shown when the password is empty or shorter than 6 characters. Exactly 6 is accepted.
+        ToastUtil.show(this.context, this.context.getResources().getString(R.string.qingshueuyouxiaomima));
+      } else {
+        // progressDialog is a shared static. RegisterCallback dismisses it on both reply and
+        // failure.
+        DialogFactory.progressDialog = DialogFactory.createLoadingDialog(this.context, "正在注册请稍后");
+        DialogFactory.progressDialog.show();
+        Map<String, String> registerMap = new HashMap();
+        // The number is sent with a "86-" prefix, e.g. "12345678901" becomes "86-12345678901".
+        registerMap.put("phoneNumber", new StringBuilder("86-").append(this.phoneEditText.getText()).toString());
+        registerMap.put("password", new StringBuilder(String.valueOf(this.passwordEditText.getText())).append("").toString());
+        registerMap.put("phoneName", android.os.Build.MODEL);
+        registerMap.put("accessToken", "ACCESS_TOKEN_PLACEHOLDER");
+        registerMap.put("phoneUserid", UserSession.getPhoneUserId(this.context));
+        registerMap.put("registerCode", new StringBuilder(String.valueOf(this.codeTextView.getText())).append("").toString());
+        // RegisterCallback treats type "two" as registration. On status 200 it saves the login and
+        // closes changePhoneDialog.
+        DialogFactory.postVerificationRequest(this.context, registerMap, AppConfig.REGISTER_URL, "two", this.changePhoneDialog);
+      }
+    }
+  }

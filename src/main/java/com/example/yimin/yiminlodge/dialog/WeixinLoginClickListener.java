@@ -1,0 +1,31 @@
+package com.example.yimin.yiminlodge.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.c.f;
+
+final class WeixinLoginClickListener implements View.OnClickListener {
+
+    final Context context;
+    final UMAuthListener authListener;
+    final Dialog dialog;
+
+    WeixinLoginClickListener(Context context, UMAuthListener authListener, Dialog dialog) {
+        this.context = context;
+        this.authListener = authListener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Starts WeChat authorization, and the result arrives on authListener. The cast throws
+        // ClassCastException unless context is an Activity.
+        UMShareAPI.get(context).getPlatformInfo((Activity) context, f.WEIXIN, authListener);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,58 @@
+package com.example.yimin.yiminlodge.ui.activity;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.example.yimin.yiminlodge.R;
+import com.example.yimin.yiminlodge.dialog.DialogFactory;
+import com.example.yimin.yiminlodge.dialog.ShareDialog;
+import com.example.yimin.yiminlodge.dialog.UserSession;
+
+/**
+ * Intercepts link clicks in WebViewClickAty to handle phone links and the in-page share trigger.
+ */
+class WebViewUrlClient extends WebViewClient {
+
+    final WebViewClickAty activity;
+
+    WebViewUrlClient(WebViewClickAty a) {
+        activity = a;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        Log.i("II", "链接--" + url);
+        // Compares the scheme before the first colon, so "tel:123" gives "tel".
+        if (url.split(":")[0].equals("tel")) {
+            activity.webView.stopLoading();
+        }
+        // Matches the marker anywhere in the URL. Sharing needs a logged-in user; otherwise a
+        // login dialog is shown.
+        if (url.contains("ios:fengxiang")) {
+            activity.webView.stopLoading();
+            activity.user = UserSession.getUser(activity.activity);
+            if (activity.user == null) {
+                DialogFactory.createLoginDialog(activity.activity).show();
+            } else {
+                // The user id is the whole query string after "?". For id 42 the link ends in
+                // "index.html?42".
+                new ShareDialog(activity.activity, activity.webView, "http://www.site.example/wechatpublic/weixin/zhucu/index.html?" + activity.user.getUserId(), null, activity.getResources().getString(R.string.zhuceshuruyao), activity.getResources().getString(R.string.yimisuwomen));
+            }
+        }
+        // Returning false lets the WebView handle every URL itself, including the tel and share
+        // links above.
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package com.example.yimin.yiminlodge.ui.activity.sub;
+
+import android.content.Context;
+
+import com.example.yimin.yiminlodge.R;
+import com.example.yimin.yiminlodge.dialog.JsonUtil;
+import com.example.yimin.yiminlodge.dialog.ToastUtil;
+
+/**
+ * context must be the MyIdea_Activity, because it is cast to close that screen on success.
+ */
+final class MyIdeaCallback extends com.d.a.a.b.f {
+    final Context context;
+
+
+    MyIdeaCallback(Context context) {
+        this.context = context;
+    }
+
+    // request failed
+    @Override
+    public void a(c.k call, Exception e, int id) {
+
+        ToastUtil.show(context, "错误");
+
+    }
+
+    // response received
+    @Override
+    public void a(String response, int id) {
+
+        // Only "200" closes the screen. Otherwise the server's msg is shown and the input stays.
+        if (JsonUtil.getValue(response, "status").equals("200")) {
+
+            ToastUtil.show(context, context.getString(R.string.nindebaoguiyijian));
+            ((MyIdea_Activity) context).finish();
+        } else
+            ToastUtil.show(context, JsonUtil.getValue(response, "msg"));
+    }
+
+
+}

@@ -75,7 +75,7 @@ public class MainActivity extends BaseViewPagerActivity implements BaseFragment.
 
   private View.OnClickListener clickListener = new MainClickListener(this);
 
-  protected ViewPager.OnPageChangeListener pageChangeListener = new MainPageChangeListener(this);
+  protected ViewPager.f pageChangeListener = new MainPageChangeListener(this);
 
   VersionBean versionBean;
   /**

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 /**
  * Keeps the tab icons in step with the pager for swipes as well as taps.
  */
-class MainPageChangeListener implements ViewPager.OnPageChangeListener {
+class MainPageChangeListener implements ViewPager.f {
     final MainActivity activity;
 
     MainPageChangeListener(MainActivity mainActivity) {
@@ -38,7 +38,7 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public class DialogFactory {
     /**
@@ -82,9 +83,9 @@ public class DialogFactory {
         proTxt.setOnClickListener(new DismissDialogOnClickListener(dialogReg));
         agreementTxt.setOnClickListener(new UserAgreementListener(context, dialogReg));
         final EditText finalEdPass = edPass;
-        lookPass.setOnClickListener(new PasswordToggleListener(finalEdPass));
-        txtGuang.setOnClickListener(new CloseDialogListener(dialogReg));
-        txtLoad.setOnClickListener(new RegisterButtonListener(dialogReg, context));
+        lookPass.setOnClickListener(new PasswordVisibilityToggle(finalEdPass));
+        txtGuang.setOnClickListener(new DialogDismissListener(dialogReg));
+        txtLoad.setOnClickListener(new ShowNextDialogListener(context, dialogReg));
         // Each call creates a fresh 60 s timer that ticks every second and stores it in the static
         // field. GetCodeClickListener starts it.
         codeTimer = new CodeCountDownTimer(60000, 1000, context);
@@ -223,7 +224,7 @@ public class DialogFactory {
         // R.string.youxindbanben text.
         txt_version.setText(context.getResources().getString(R.string.youxindbanben) + "(" + dataBean.getData().getAndroid_version() + ")");
         view_update.findViewById(R.id.txt_updata).setOnClickListener(new StartUpdateDialogListener(dialogUpdate, context));
-        view_update.findViewById(R.id.txt_hui).setOnClickListener(new HideUpdateListener(dialogUpdate));
+        view_update.findViewById(R.id.txt_hui).setOnClickListener(new DismissDialogListener(dialogUpdate));
         view_update.findViewById(R.id.txt_cancel).setOnClickListener(new DismissDialogButtonListener(dialogUpdate));
 
         dialogUpdate.show();
@@ -317,7 +318,7 @@ public class DialogFactory {
      * The progressDialog parameter shadows the static field of the same name. The field is not
      * touched here.
      */
-    static void postVerificationRequest(final Context context, HashMap<String, String> params, String url, final String requestType, Dialog progressDialog) {
+    static void postVerificationRequest(final Context context, Map<String, String> params, String url, final String requestType, Dialog progressDialog) {
         ((com.d.a.a.a.g) com.d.a.a.b_2.g().a(url)).a(params).a(context).a().b(new RegisterCallback(context, requestType,progressDialog));
     }
 

@@ -23,8 +23,8 @@ class LoginCallback extends com.d.a.a.b.f{
         if (JsonUtil.getString(response, "status").equals("200")) {
             ToastUtil.show(host.context, "登录成功");
             UserSession.saveLogin(response, host.context);
-            // Requires UserFragment.instance to be set when a login succeeds.
-            com.example.yimin.yiminlodge.ui.fragment.UserFragment.instance.refreshLogin();
+            // Redraws the my tab with the logged-in user.
+            com.example.yimin.yiminlodge.ui.fragment.main.MyFragment.refreshLoginState();
         }
 
     }

@@ -35,8 +35,8 @@ class LoginResponseCallback extends com.d.a.a.b.f {
         if (JsonUtil.getString(response, "status").equals("200")) {
             ToastUtil.show(host.context, "登录成功");
             UserSession.saveLogin(response, host.context);
-            // Requires UserFragment.instance to be non-null here.
-            com.example.yimin.yiminlodge.ui.fragment.UserFragment.instance.refreshLogin();
+            // Redraws the my tab with the logged-in user.
+            com.example.yimin.yiminlodge.ui.fragment.main.MyFragment.refreshLoginState();
             if (host.loadingDialog.isShowing()) {
                 host.loadingDialog.dismiss();
             }

@@ -41,7 +41,7 @@ final class RegisterCallback extends com.d.a.a.b.f {
         // Only type "two" saves the login, closes the dialog and refreshes MyFragment. Other types
         // just show the server message.
         if (this.type.equals("two")) {
-          UserSession.saveLoginInfo(responseBody, this.context);
+          UserSession.saveLogin(responseBody, this.context);
           ToastUtil.show(this.context, "注册成功，已帮您登录");
           if (this.dialog.isShowing()) {
             this.dialog.dismiss();

@@ -1,0 +1,23 @@
+package com.example.yimin.yiminlodge.dialog;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+
+    public static void show(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(Context context, String text) {
+        show(context, text);
+    }
+
+    public static void showError(Context context, String text) {
+        show(context, text);
+    }
+
+    public static void showToastLong(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_LONG).show();
+    }
+}

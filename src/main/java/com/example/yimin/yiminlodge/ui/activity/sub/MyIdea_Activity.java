@@ -1,0 +1,32 @@
+package com.example.yimin.yiminlodge.ui.activity.sub;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.example.yimin.yiminlodge.ui.activity.base.BaseActivity;
+
+/**
+ * Sends the user's feedback.
+ */
+public class MyIdea_Activity extends BaseActivity {
+
+    @Override
+    protected void onCreateContent(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void bindViews() {
+    }
+
+    @Override
+    protected void bindListeners() {
+    }
+
+    @Override
+    protected void initPages() {
+    }
+
+    @Override
+    protected void onResultReceived(int requestCode, Intent data) {
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the share service: share() keeps what was shared, where a test can read it, and
+// answers onResult.
+package com.umeng.socialize;
+
+import android.app.Activity;
+
+import com.umeng.socialize.c.f;
+import com.umeng.socialize.media.o;
+
+public class ShareAction {
+    public static String lastText;
+    public static o lastMedia;
+    public static f lastPlatform;
+
+    private String text;
+    private o media;
+    private f platform;
+    private UMShareListener callback;
+
+    public ShareAction(Activity activity) {
+    }
+
+    public ShareAction withText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public ShareAction withMedia(o media) {
+        this.media = media;
+        return this;
+    }
+
+    public ShareAction setPlatform(f platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    public void share() {
+        lastText = text;
+        lastMedia = media;
+        lastPlatform = platform;
+        if (callback != null) {
+            callback.onStart(platform);
+            callback.onResult(platform);
+        }
+    }
+}

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which can't be had here: a small working server on 127.0.0.1
-// (JDK HttpServer, ephemeral port), in memory, seeded from seed.json beside this file. It takes the
+// (JDK HttpServer, ephemeral port), in memory, seeded from the JSON files beside this file. It takes the
 // app's form posts and answers in the shapes the app reads: status "200" for success, "1900" for
 // nothing found or refused, with msg and data.
 package stubserver;
@@ -33,7 +33,6 @@ public class LodgeServer {
 
     private static LodgeServer instance;
 
-    final JsonObject seed;
     public final UserEndpoints users;
     public final LodgeEndpoints lodges;
     public final MyEndpoints my;
@@ -42,11 +41,6 @@ public class LodgeServer {
     private String base;
 
     private LodgeServer() {
-        try (InputStream in = LodgeServer.class.getResourceAsStream("seed.json")) {
-            seed = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
         users = new UserEndpoints(this);
         lodges = new LodgeEndpoints(this);
         my = new MyEndpoints(this);
@@ -108,6 +102,15 @@ public class LodgeServer {
             }
         }
         return form;
+    }
+
+    /** A seed data file beside this class. */
+    static JsonObject seed(String file) {
+        try (InputStream in = LodgeServer.class.getResourceAsStream(file)) {
+            return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A reply in the app's shape; data may be null. */

@@ -24,12 +24,13 @@ public class UserEndpoints {
 
     UserEndpoints(LodgeServer server) {
         this.server = server;
-        for (JsonElement e : server.seed.getAsJsonArray("users")) {
+        JsonObject seed = LodgeServer.seed("users.json");
+        for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject user = e.getAsJsonObject().deepCopy();
             passwords.put(user.get("phoneNumber").getAsString(), user.remove("password").getAsString());
             users.put(user.get("phoneNumber").getAsString(), user);
         }
-        androidVersion = server.seed.get("androidVersion").getAsString();
+        androidVersion = seed.get("androidVersion").getAsString();
         server.endpoints.put("app/version", this::version);
         server.endpoints.put("user/code", this::code);
         server.endpoints.put("user/register", this::register);

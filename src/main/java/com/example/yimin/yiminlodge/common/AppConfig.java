@@ -14,4 +14,13 @@ public class AppConfig {
     public static final String REGISTER_URL = BASE_URL + "user/register";
     public static final String verificationCodeUrl = BASE_URL + "user/code";
     public static final String thirdPartyLoginUrl = BASE_URL + "user/thirdLogin";
+    public static final String myCollectUrl = BASE_URL + "my/collections";
+    public static final String myFootprintUrl = BASE_URL + "my/footprints";
+    public static final String clearFootprintUrl = BASE_URL + "my/footprints/clear";
+    public static final String goldRuleUrl = BASE_URL + "my/gold";
+    public static final String userInfoUrl = BASE_URL + "user/info";
+    public static final String feedbackUrl = BASE_URL + "my/feedback";
+    public static final String myMessageUrl = BASE_URL + "my/messages";
+    public static final String systemMessageUrl = BASE_URL + "my/systemMessages";
+    public static final String myOrderUrl = BASE_URL + "my/orders";
 }

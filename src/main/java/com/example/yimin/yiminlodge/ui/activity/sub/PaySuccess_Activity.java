@@ -3,6 +3,7 @@ package com.example.yimin.yiminlodge.ui.activity.sub;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.example.yimin.yiminlodge.R;
 import com.example.yimin.yiminlodge.ui.activity.base.BaseActivity;
 
 /**
@@ -12,6 +13,7 @@ public class PaySuccess_Activity extends BaseActivity {
 
     @Override
     protected void onCreateContent(Bundle savedInstanceState) {
+        MyScreens.showOrder(this, R.string.zhifuchenggong);
     }
 
     @Override

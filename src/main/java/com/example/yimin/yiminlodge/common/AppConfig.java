@@ -14,4 +14,8 @@ public class AppConfig {
     public static final String REGISTER_URL = BASE_URL + "user/register";
     public static final String verificationCodeUrl = BASE_URL + "user/code";
     public static final String thirdPartyLoginUrl = BASE_URL + "user/thirdLogin";
+    public static final String homeUrl = BASE_URL + "hotel/home";
+    public static final String collectCheckUrl = BASE_URL + "hotel/isCollect";
+    public static final String collectUrl = BASE_URL + "hotel/collect";
+    public static final String uncollectUrl = BASE_URL + "hotel/uncollect";
 }

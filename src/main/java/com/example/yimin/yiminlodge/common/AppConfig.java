@@ -23,4 +23,8 @@ public class AppConfig {
     public static final String myMessageUrl = BASE_URL + "my/messages";
     public static final String systemMessageUrl = BASE_URL + "my/systemMessages";
     public static final String myOrderUrl = BASE_URL + "my/orders";
+    public static final String homeUrl = BASE_URL + "hotel/home";
+    public static final String collectCheckUrl = BASE_URL + "hotel/isCollect";
+    public static final String collectUrl = BASE_URL + "hotel/collect";
+    public static final String uncollectUrl = BASE_URL + "hotel/uncollect";
 }

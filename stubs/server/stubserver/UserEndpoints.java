@@ -36,6 +36,8 @@ public class UserEndpoints {
         server.endpoints.put("user/register", this::register);
         server.endpoints.put("user/login", this::login);
         server.endpoints.put("user/thirdLogin", this::thirdLogin);
+        server.endpoints.put("user/sendCode", this::sendCode);
+        server.endpoints.put("user/resetPassword", this::resetPassword);
     }
 
     /** The code last sent to this phone (11 digits), as the user would read it. */
@@ -122,5 +124,24 @@ public class UserEndpoints {
             users.put(key, user);
         }
         return loggedIn(users.get(key), "登录成功");
+    }
+
+    /** The change-password screen's code: only a registered phone gets one. */
+    private String sendCode(Map<String, String> form) {
+        if (!users.containsKey(form.getOrDefault("phoneNumber", ""))) {
+            return LodgeServer.reply("1900", "该手机号未注册", null);
+        }
+        return code(form);
+    }
+
+    private String resetPassword(Map<String, String> form) {
+        String phone = form.getOrDefault("phoneNumber", "");
+        String code = codes.get(phone);
+        if (!users.containsKey(phone) || code == null || !code.equals(form.get("code"))) {
+            return LodgeServer.reply("1900", "验证码错误", null);
+        }
+        codes.remove(phone);
+        passwords.put(phone, form.get("password"));
+        return LodgeServer.reply("200", "密码重置成功", null);
     }
 }

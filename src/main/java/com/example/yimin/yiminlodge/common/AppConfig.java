@@ -14,4 +14,6 @@ public class AppConfig {
     public static final String REGISTER_URL = BASE_URL + "user/register";
     public static final String verificationCodeUrl = BASE_URL + "user/code";
     public static final String thirdPartyLoginUrl = BASE_URL + "user/thirdLogin";
+    public static final String sendCodeUrl = BASE_URL + "user/sendCode";
+    public static final String resetPasswordUrl = BASE_URL + "user/resetPassword";
 }

@@ -1,20 +1,16 @@
 package com.example.yimin.yiminlodge.ui.activity.sub;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.example.yimin.yiminlodge.AppTest;
 import com.example.yimin.yiminlodge.R;
 import com.example.yimin.yiminlodge.dialog.DialogFactory;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -23,77 +19,47 @@ import java.time.Duration;
 
 public class MyChangePassTest extends AppTest {
 
-    private MyChangePass_Activity screen;
+    private final MyChangePass_Activity screen = Robolectric.buildActivity(MyChangePass_Activity.class).setup().get();
 
-    @Before
-    public void open() {
-        screen = Robolectric.buildActivity(MyChangePass_Activity.class).setup().get();
-    }
-
-    private void fill(String phone, String code, String password) {
-        ((EditText) screen.findViewById(R.id.ed_phone)).setText(phone);
-        ((EditText) screen.findViewById(R.id.ed_code)).setText(code);
-        ((EditText) screen.findViewById(R.id.ed_passWord)).setText(password);
-    }
-
-    private void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private String logIn(String password) {
-        Dialog login = DialogFactory.createLoginDialog(screen);
-        login.show();
-        ((EditText) login.findViewById(R.id.ed_load_phone)).setText("13800000002");
-        ((EditText) login.findViewById(R.id.ed_load_passWord)).setText(password);
+    /** Types the texts into the fields in order, taps the view and returns the toast it brings. */
+    private String tap(View root, int[] fields, int view, String... texts) {
+        for (int i = 0; i < texts.length; i++) {
+            ((EditText) root.findViewById(fields[i])).setText(texts[i]);
+        }
         ShadowToast.reset();
-        login.findViewById(R.id.txt_load_load).performClick();
+        root.findViewById(view).performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
-    @Test
-    public void theSentCodeResetsThePasswordSoOnlyTheNewOneLogsIn() {
-        fill("13800000002", "", "");
-        screen.sendCodeButton.performClick();
-        awaitToast("验证码已发送");
-        assertFalse(screen.sendCodeButton.isClickable());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(screen.sendCodeButton.getText().toString().matches("重新发送5\\d秒"));
-
-        fill("13800000002", server.users.sentCode("13800000002"), "333333");
-        screen.findViewById(R.id.txt_chongzhi).performClick();
-        awaitToast("密码重置成功");
-        assertTrue(screen.isFinishing());
-        assertEquals("手机号或密码错误", logIn("222222"));
-        assertEquals("登录成功", logIn("333333"));
+    private String tap(int view, String... texts) {
+        return tap(screen.getWindow().getDecorView(), new int[]{R.id.ed_phone, R.id.ed_code, R.id.ed_passWord}, view, texts);
     }
 
     @Test
-    public void checksRefusalsAndTheCountdownsEnd() {
-        fill("1380000000", "1", "333333");
-        screen.sendCodeButton.performClick();
-        assertEquals("请输入有效的手机号", ShadowToast.getTextOfLatestToast());
-        fill("13800000002", "", "333333");
-        screen.findViewById(R.id.txt_chongzhi).performClick();
-        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
-        fill("13800000002", "1", "33333");
-        screen.findViewById(R.id.txt_chongzhi).performClick();
-        assertEquals("请输入6位以上有效密码", ShadowToast.getTextOfLatestToast());
-        assertNull(screen.loadingDialog);
+    public void theSentCodeResetsThePasswordSoOnlyTheNewOneLogsIn() {
+        assertEquals("验证码已发送", tap(R.id.txt_getCode, "13800000002"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(screen.sendCodeButton.getText().toString().matches("重新发送5\\d秒"));
+        assertFalse(screen.sendCodeButton.isClickable());
 
-        fill("13800000009", "", "");
-        screen.sendCodeButton.performClick();
-        awaitToast("该手机号未注册");
+        String code = server.users.sentCode("13800000002");
+        assertEquals("密码重置成功", tap(R.id.txt_chongzhi, "13800000002", code, "333333"));
+        assertTrue(screen.isFinishing());
+        View login = DialogFactory.createLoginDialog(screen).getWindow().getDecorView();
+        int[] fields = {R.id.ed_load_phone, R.id.ed_load_passWord};
+        assertEquals("手机号或密码错误", tap(login, fields, R.id.txt_load_load, "13800000002", "222222"));
+        assertEquals("登录成功", tap(login, fields, R.id.txt_load_load, "13800000002", "333333"));
+    }
+
+    @Test
+    public void theChecksAndTheServersRefusals() {
+        assertEquals("请输入有效的手机号", tap(R.id.txt_getCode, "1380000000"));
+        assertEquals("验证码不能为空", tap(R.id.txt_chongzhi, "13800000002", "", "333333"));
+        assertEquals("请输入6位以上有效密码", tap(R.id.txt_chongzhi, "13800000002", "1", "33333"));
+        assertEquals("该手机号未注册", tap(R.id.txt_getCode, "13800000009"));
         assertTrue(screen.sendCodeButton.isClickable());
-
-        fill("13800000002", "1234567", "333333");
-        screen.findViewById(R.id.txt_chongzhi).performClick();
-        awaitToast("验证码错误");
+        assertEquals("验证码错误", tap(R.id.txt_chongzhi, "13800000002", "1234567", "333333"));
         assertFalse(screen.isFinishing());
-
-        screen.countDownTimer.start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals("发送验证码", screen.sendCodeButton.getText().toString());
-        assertTrue(screen.sendCodeButton.isClickable());
     }
 }

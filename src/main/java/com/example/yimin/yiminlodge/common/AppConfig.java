@@ -27,4 +27,6 @@ public class AppConfig {
     public static final String collectCheckUrl = BASE_URL + "hotel/isCollect";
     public static final String collectUrl = BASE_URL + "hotel/collect";
     public static final String uncollectUrl = BASE_URL + "hotel/uncollect";
+    public static final String sendCodeUrl = BASE_URL + "user/sendCode";
+    public static final String resetPasswordUrl = BASE_URL + "user/resetPassword";
 }

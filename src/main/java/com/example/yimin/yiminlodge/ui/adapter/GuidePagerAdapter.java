@@ -1,18 +1,18 @@
 package com.example.yimin.yiminlodge.ui.adapter;
 
 import android.support.v4.view.PagerAdapter;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The guide's image pages.
+ * Pages that are plain views: the guide's images, the order lists.
  */
 public class GuidePagerAdapter extends PagerAdapter {
-    private ArrayList<ImageView> pages;
+    private List<? extends View> pages;
 
-    public GuidePagerAdapter(ArrayList<ImageView> pages) {
+    public GuidePagerAdapter(List<? extends View> pages) {
         this.pages = pages;
     }
 
@@ -29,6 +29,6 @@ public class GuidePagerAdapter extends PagerAdapter {
 
     @Override
     public void a(ViewGroup container, int position, Object object) {
-        container.removeView((ImageView) object);
+        container.removeView((View) object);
     }
 }

@@ -4,12 +4,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import com.example.yimin.yiminlodge.R;
@@ -19,6 +18,7 @@ import com.example.yimin.yiminlodge.common.Constants;
 import com.example.yimin.yiminlodge.dialog.DialogFactory;
 import com.example.yimin.yiminlodge.dialog.JsonUtil;
 import com.example.yimin.yiminlodge.ui.activity.base.BaseActivity;
+import com.example.yimin.yiminlodge.ui.adapter.GuidePagerAdapter;
 import com.example.yimin.yiminlodge.ui.adapter.MyRowAdapter;
 import com.example.yimin.yiminlodge.ui.view.XListView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -97,23 +97,7 @@ public class MyOrder_Activity extends BaseActivity {
     protected void initPages() {
         orderListView.setAdapter(orderAdapter = orderAdapter(orderList));
         paidOrderListView.setAdapter(paidAdapter = orderAdapter(paidOrderList));
-        viewPager.a(new PagerAdapter() {
-            @Override
-            public int b() {
-                return pages.length;
-            }
-
-            @Override
-            public Object a(ViewGroup container, int position) {
-                container.addView(pages[position]);
-                return pages[position];
-            }
-
-            @Override
-            public void a(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-        });
+        viewPager.a(new GuidePagerAdapter(Arrays.asList(pages)));
         loadingDialog.show();
         request();
     }

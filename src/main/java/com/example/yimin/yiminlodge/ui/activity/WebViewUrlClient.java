@@ -37,6 +37,7 @@ class WebViewUrlClient extends WebViewClient {
         // Compares the scheme before the first colon, so "tel:123" gives "tel".
         if (url.split(":")[0].equals("tel")) {
             activity.webView.stopLoading();
+            DialogFactory.showCallDialog(url.substring(4), activity.activity);
         }
         // Matches the marker anywhere in the URL. Sharing needs a logged-in user; otherwise a
         // login dialog is shown.
@@ -51,8 +52,8 @@ class WebViewUrlClient extends WebViewClient {
                 new ShareDialog(activity.activity, activity.webView, "http://www.site.example/wechatpublic/weixin/zhucu/index.html?" + activity.user.getUserId(), null, activity.getResources().getString(R.string.zhuceshuruyao), activity.getResources().getString(R.string.yimisuwomen));
             }
         }
-        // Returning false lets the WebView handle every URL itself, including the tel and share
-        // links above.
+        // Returning false lets the WebView go on with the URL; a tel link has shown the call dialog
+        // above, and the share link the share or login dialog.
         return false;
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebViewClient;
@@ -47,6 +49,19 @@ public class WebViewClickAtyTest extends AppTest {
         popup().getContentView().findViewById(R.id.detail_share_wei_rl).performClick();
         assertEquals("http://x/page.html", ShareAction.lastMedia.url);
         assertEquals("好文", ShareAction.lastMedia.title);
+    }
+
+    @Test
+    public void telLinkShowsTheCallDialogWhoseButtonCalls() {
+        WebViewClickAty page = open(null);
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "tel:4000000000");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("4000000000", ((TextView) dialog.findViewById(R.id.explain_scenic_text1)).getText().toString());
+        dialog.findViewById(R.id.confirm_scenic_btn).performClick();
+        Intent call = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4000000000", call.getDataString());
     }
 
     @Test

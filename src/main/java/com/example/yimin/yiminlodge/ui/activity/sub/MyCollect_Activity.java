@@ -52,6 +52,9 @@ public class MyCollect_Activity extends BaseActivity {
             @Override
             public void onRefresh() {
                 page = 0;
+                // The old rows go, so a refresh that finds nothing shows the empty view alone.
+                lodges.clear();
+                adapter.notifyDataSetChanged();
                 request();
             }
 

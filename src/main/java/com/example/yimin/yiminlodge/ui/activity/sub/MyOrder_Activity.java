@@ -78,6 +78,11 @@ public class MyOrder_Activity extends BaseActivity {
             @Override
             public void onRefresh() {
                 page = 0;
+                // The old rows go, so a refresh that finds nothing shows the empty views alone.
+                orderList.clear();
+                paidOrderList.clear();
+                orderAdapter.notifyDataSetChanged();
+                paidAdapter.notifyDataSetChanged();
                 request();
             }
 

@@ -83,6 +83,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 screen = MyOrder_Activity.class;
                 break;
         }
+        // The user's own screens need a login: without one, each entry opens the login page.
+        if (UserSession.getUser(context) == null) {
+            screen = Login_And_Register_Aty.class;
+        }
         Intent intent = new Intent(context, screen);
         // Login_And_Register_Aty opens on the login page (type 0) or the register page (type 1).
         if (screen == Login_And_Register_Aty.class) {

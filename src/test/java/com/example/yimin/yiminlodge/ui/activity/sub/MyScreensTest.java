@@ -72,6 +72,7 @@ public class MyScreensTest extends AppTest {
         awaitToast("暂无收藏");
         assertEquals(0, screen.page);
         assertEquals(View.VISIBLE, screen.emptyView.getVisibility());
+        assertEquals(0, screen.adapter.getCount());
         collected.addAll(before);
     }
 
@@ -186,11 +187,13 @@ public class MyScreensTest extends AppTest {
         assertEquals(1, screen.orderList.size());
         assertEquals(View.GONE, screen.paidEmptyView.getVisibility());
 
+        // a refresh that finds nothing shows both empty views alone
         login("99");
-        MyOrder_Activity none = Robolectric.buildActivity(MyOrder_Activity.class).setup().get();
+        pullDown(screen.paidOrderListView);
         awaitToast("暂无订单");
-        assertEquals(View.VISIBLE, none.orderEmptyView.getVisibility());
-        assertEquals(View.VISIBLE, none.paidEmptyView.getVisibility());
+        assertEquals(View.VISIBLE, screen.orderEmptyView.getVisibility());
+        assertEquals(View.VISIBLE, screen.paidEmptyView.getVisibility());
+        assertEquals(0, screen.orderAdapter.getCount() + screen.paidAdapter.getCount());
     }
 
     @Test

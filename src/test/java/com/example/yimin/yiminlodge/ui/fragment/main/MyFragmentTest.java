@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.yimin.yiminlodge.AppTest;
 import com.example.yimin.yiminlodge.MainActivity;
 import com.example.yimin.yiminlodge.R;
+import com.example.yimin.yiminlodge.dialog.UserSession;
 import com.example.yimin.yiminlodge.ui.activity.Login_And_Register_Aty;
 import com.example.yimin.yiminlodge.ui.activity.sub.*;
 
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric;
 public class MyFragmentTest extends AppTest {
 
     @Test
-    public void beforeALoginTheEntryOpensLoginOrRegisterAndEachEntryItsScreen() {
+    public void beforeALoginEachEntryOpensLoginOrRegisterAndAfterItItsScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_user).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.txt_my_name).getVisibility());
@@ -30,10 +32,16 @@ public class MyFragmentTest extends AppTest {
         for (int i = 0; i < entries.length; i++) {
             main.findViewById(entries[i]).performClick();
             Intent opened = shadowOf(main).getNextStartedActivity();
-            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
-            if (i < 2) {
-                assertEquals(i, opened.getIntExtra("type", -1));
-            }
+            assertEquals(Login_And_Register_Aty.class.getName(), opened.getComponent().getClassName());
+            assertEquals(i == 1 ? 1 : 0, opened.getIntExtra("type", -1));
+        }
+
+        UserSession.saveLogin("{\"status\":\"200\",\"data\":{\"user\":{\"userId\":\"1\",\"userName\":\"民宿客人\"}}}", main);
+        MyFragment.refreshLoginState();
+        assertEquals("民宿客人", ((TextView) main.findViewById(R.id.txt_my_name)).getText().toString());
+        for (int i = 2; i < entries.length; i++) {
+            main.findViewById(entries[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }

@@ -6,20 +6,5 @@ package com.example.yimin.yiminlodge.bean;
 public class StoryBean {
 
     public static class DataBean {
-        private String storyTitle;
-        private String storyImage;
-        private String storyHtml;
-
-        public String getStoryTitle() {
-            return storyTitle;
-        }
-
-        public String getStoryImage() {
-            return storyImage;
-        }
-
-        public String getStoryHtml() {
-            return storyHtml;
-        }
     }
 }

@@ -29,8 +29,9 @@ final class CodeCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // Restores clickability and the original label once the full 60 s has elapsed.
+        // Restores clickability, the green background and the original label once the full 60 s has elapsed.
         DialogFactory.codeButton.setClickable(true);
+        DialogFactory.codeButton.setBackgroundResource(R.drawable.shape_coner_green1);
         DialogFactory.codeButton.setText(context.getResources().getString(R.string.huoquyanzheng));
     }
 }

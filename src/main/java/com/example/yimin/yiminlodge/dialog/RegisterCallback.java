@@ -51,10 +51,11 @@ final class RegisterCallback extends com.d.a.a.b.f {
           ToastUtil.show(this.context, JsonUtil.getString(responseBody, "msg"));
         }
       } else {
-        // Any non-200 status cancels codeTimer and restores the code button's text and
+        // Any non-200 status cancels codeTimer and restores the code button's text, background and
         // clickability before showing the server message.
         DialogFactory.codeTimer.cancel();
         DialogFactory.codeButton.setClickable(true);
+        DialogFactory.codeButton.setBackgroundResource(R.drawable.shape_coner_green1);
         DialogFactory.codeButton.setText(this.context.getResources().getString(R.string.huoquyanzheng));
         ToastUtil.show(this.context, JsonUtil.getString(responseBody, "msg"));
       }

@@ -80,15 +80,25 @@ public class LoginRegisterDialogTest extends AppTest {
         TextView codeButton = register.findViewById(R.id.txt_getCode);
         tap(register, R.id.txt_getCode, "13911112222");
         awaitToast("验证码已发送");
-        String code = server.users.sentCode("13911112222");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(codeButton.getText().toString().matches("重新发送5\\d秒"));
         assertFalse(codeButton.isClickable());
+        assertEquals(R.drawable.shape_coner_gry, shadowOf(codeButton.getBackground()).getCreatedFromResId());
+        // the end of the countdown, and below a refused code, make it green and clickable again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(codeButton.isClickable());
+        assertEquals(R.drawable.shape_coner_green1, shadowOf(codeButton.getBackground()).getCreatedFromResId());
+        ShadowToast.reset();
+        tap(register, R.id.txt_getCode, "13911112222");
+        awaitToast("验证码已发送");
+        String code = server.users.sentCode("13911112222");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         tap(register, R.id.txt_register, "13911112222", code + "9", "abcdef");
         awaitToast("验证码错误");
         assertEquals("获取验证码", codeButton.getText().toString());
         assertTrue(codeButton.isClickable() && register.isShowing());
+        assertEquals(R.drawable.shape_coner_green1, shadowOf(codeButton.getBackground()).getCreatedFromResId());
 
         tap(register, R.id.txt_register, "13911112222", code, "abcdef");
         await(() -> !register.isShowing());

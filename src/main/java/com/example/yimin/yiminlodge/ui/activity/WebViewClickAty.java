@@ -65,7 +65,7 @@ public class WebViewClickAty extends BaseActivity implements View.OnClickListene
         webSettings.setDefaultTextEncodingName("UTF-8");
         // setMixedContentMode exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setDisplayZoomControls(true);
         webView.setVerticalScrollBarEnabled(false);//取消垂直滑动条

@@ -52,8 +52,8 @@ class WebViewUrlClient extends WebViewClient {
                 new ShareDialog(activity.activity, activity.webView, "http://www.site.example/wechatpublic/weixin/zhucu/index.html?" + activity.user.getUserId(), null, activity.getResources().getString(R.string.zhuceshuruyao), activity.getResources().getString(R.string.yimisuwomen));
             }
         }
-        // Returning false lets the WebView go on with the URL; a tel link has shown the call dialog
-        // above, and the share link the share or login dialog.
-        return false;
+        // A tel link has shown the call dialog above, and the share link the share or login dialog:
+        // true keeps the WebView from loading them. Any other URL loads as usual.
+        return url.split(":")[0].equals("tel") || url.contains("ios:fengxiang");
     }
 }

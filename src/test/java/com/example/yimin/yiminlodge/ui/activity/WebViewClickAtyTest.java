@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -39,6 +40,8 @@ public class WebViewClickAtyTest extends AppTest {
     public void showsThePageWithItsNameAndBackCloses() {
         WebViewClickAty page = open(null);
         assertEquals("http://x/page.html", shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.webView.getSettings().getMixedContentMode());
+        assertFalse(shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "http://x/next.html"));
         assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.minsu_detail_aty_share).getVisibility());
         page.findViewById(R.id.layoutButton_back).performClick();
@@ -55,7 +58,7 @@ public class WebViewClickAtyTest extends AppTest {
     public void telLinkShowsTheCallDialogWhoseButtonCalls() {
         WebViewClickAty page = open(null);
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "tel:4000000000");
+        assertTrue(shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "tel:4000000000"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("4000000000", ((TextView) dialog.findViewById(R.id.explain_scenic_text1)).getText().toString());
         dialog.findViewById(R.id.confirm_scenic_btn).performClick();
@@ -68,10 +71,10 @@ public class WebViewClickAtyTest extends AppTest {
     public void shareLinkNeedsALoginAndSharesTheRegisterLink() {
         WebViewClickAty page = open(null);
         WebViewClient client = shadowOf(page.webView).getWebViewClient();
-        assertFalse(client.shouldOverrideUrlLoading(page.webView, "tel:4000000000"));
+        assertTrue(client.shouldOverrideUrlLoading(page.webView, "tel:4000000000"));
         assertEquals(null, popup());
 
-        client.shouldOverrideUrlLoading(page.webView, "js://ios:fengxiang");
+        assertTrue(client.shouldOverrideUrlLoading(page.webView, "js://ios:fengxiang"));
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.ed_load_phone));
         assertEquals(null, popup());
 

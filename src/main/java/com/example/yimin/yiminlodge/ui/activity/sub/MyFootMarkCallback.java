@@ -25,6 +25,8 @@ class MyFootMarkCallback extends com.d.a.a.b.f {
     @Override
     public void a(c.k call, Exception e, int id) {
         ToastUtil.show(context, "服务器繁忙请稍后重试");
+        activity.listView.stopRefresh();
+        activity.listView.stopLoadMore();
         if (activity.loadingDialog.isShowing())
             activity.loadingDialog.dismiss();
     }

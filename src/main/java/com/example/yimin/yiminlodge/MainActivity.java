@@ -197,16 +197,21 @@ public class MainActivity extends BaseViewPagerActivity implements BaseFragment.
   }
 
   /**
-   * Versions are compared as integers after removing the dots, e.g. "1.1.2" becomes 112. The
-   * update dialog shows only when the server number is greater. A non-numeric version throws
-   * NumberFormatException.
+   * Versions are compared part by part from the left as integers, a missing part counting as 0, so
+   * "1.10" is newer than "1.9.1". The update dialog shows only when the server's first differing
+   * part is greater. A non-numeric part throws NumberFormatException.
    */
   final void  checkUpdate() {
     if (versionBean == null) {
       return;
     }
-    int serverVersion = Integer.parseInt(versionBean.getData().getAndroid_version().replace(".",""));
-    int code = Integer.parseInt(UserSession.getVersionName(context).replace(".",""));
+    String[] serverParts = versionBean.getData().getAndroid_version().split("\\.");
+    String[] codeParts = UserSession.getVersionName(context).split("\\.");
+    int serverVersion = 0, code = 0;
+    for (int i = 0; serverVersion == code && i < Math.max(serverParts.length, codeParts.length); i++) {
+      serverVersion = i < serverParts.length ? Integer.parseInt(serverParts[i]) : 0;
+      code = i < codeParts.length ? Integer.parseInt(codeParts[i]) : 0;
+    }
 
     if (serverVersion > code) {
       Log.d("getVersion", code + "----" + serverVersion);

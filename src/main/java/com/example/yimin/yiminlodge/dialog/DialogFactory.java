@@ -44,7 +44,7 @@ public class DialogFactory {
 
         SimpleDraweeView drawable = (SimpleDraweeView) viewload.findViewById(R.id.load);
         DraweeController mDraweeController = Fresco.newDraweeControllerBuilder() .setAutoPlayAnimations(true)
-                .setUri("res://" + context.getPackageName() + "/2130837636")
+                .setUri("res://" + context.getPackageName() + "/" + R.drawable.loading)
                 .build();
         drawable.setController(mDraweeController);
         TextView txt = (TextView) viewload.findViewById(R.id.loadText);
@@ -77,9 +77,9 @@ public class DialogFactory {
         EditText edPass = (EditText) view_register.findViewById(R.id.ed_passWord);
         View proTxt = view_register.findViewById(R.id.txt_look);
         View agreementTxt = view_register.findViewById(R.id.txt_yonghuxieyi);
-        txtRegister.setClickable(false);
         edPass.addTextChangedListener(new InputWatcher(edPass, txtRegister));
         txtRegister.setOnClickListener(new RegisterListener(edPhone, context, edRegisityCode, edPass,dialogReg));
+        txtRegister.setClickable(false);
         proTxt.setOnClickListener(new DismissDialogOnClickListener(dialogReg));
         agreementTxt.setOnClickListener(new UserAgreementListener(context, dialogReg));
         final EditText finalEdPass = edPass;
@@ -124,10 +124,10 @@ public class DialogFactory {
         EditText edPhone = (EditText) viewload.findViewById(R.id.ed_load_phone);
         EditText edPass = (EditText) viewload.findViewById(R.id.ed_load_passWord);
         ImageView sina = (ImageView) viewload.findViewById(R.id.img_sina);
-        txLoad.setClickable(false);
         edPass.addTextChangedListener(new SubmitButtonWatcher(edPass, txLoad));
         txWangji.setOnClickListener(new ChangePassClickListener(context));
         txLoad.setOnClickListener(new LoginClickListener(edPhone, context, edPass,dialog));
+        txLoad.setClickable(false);
         lookPass.setOnClickListener(new PasswordVisibilityToggle(edPass));
         txRegister.setOnClickListener(new DialogSwitchListener(dialog, context));
         close.setOnClickListener(new DialogDismissListener2(dialog));

@@ -46,7 +46,6 @@ public class DialogCallsTest extends AppTest {
 
     @Test
     public void loadingDialogShowsTheLoadingImageAndTextAt150dp() {
-        assertEquals(2130837636, R.drawable.loading);
         Dialog dialog = DialogFactory.createLoadingDialog(activity, "正在加载");
         dialog.show();
         assertEquals("正在加载", ((TextView) dialog.findViewById(R.id.loadText)).getText().toString());

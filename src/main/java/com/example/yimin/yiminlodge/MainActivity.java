@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
@@ -75,7 +75,7 @@ public class MainActivity extends BaseViewPagerActivity implements BaseFragment.
 
   private View.OnClickListener clickListener = new MainClickListener(this);
 
-  protected ViewPager.f pageChangeListener = new MainPageChangeListener(this);
+  protected ViewPager.OnPageChangeListener pageChangeListener = new MainPageChangeListener(this);
 
   VersionBean versionBean;
   /**
@@ -127,12 +127,12 @@ public class MainActivity extends BaseViewPagerActivity implements BaseFragment.
     contactsLayout.setOnClickListener(clickListener);
     friendLayout.setOnClickListener(clickListener);
     userLayout.setOnClickListener(clickListener);
-    viewPager.a(pageChangeListener);
+    viewPager.addOnPageChangeListener(pageChangeListener);
   }
 
   @Override
   protected void initPages() {
-    ao fm = j();
+    FragmentManager fm = getSupportFragmentManager();
     fragments = new ArrayList<>();
     // The list order fixes the tab indexes: 0 sift, 1 find, 2 story, 3 my. The click, page-change
     // and handler code rely on these indexes.
@@ -146,7 +146,7 @@ public class MainActivity extends BaseViewPagerActivity implements BaseFragment.
     fragments.add(myFragment);
 
     pagerAdapter = new MainPagerAdapter(fm, context, fragments);
-    viewPager.a(pagerAdapter);
+    viewPager.setAdapter(pagerAdapter);
   }
 
   @Override

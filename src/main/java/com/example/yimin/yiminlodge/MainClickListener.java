@@ -29,7 +29,7 @@ class MainClickListener implements View.OnClickListener {
             }
           } catch (Exception e) {
           }
-          this.activity.viewPager.b(0);
+          this.activity.viewPager.setCurrentItem(0);
           this.activity.chatIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_sift_select));
           return;
         case R.id.rl_contacts:
@@ -39,7 +39,7 @@ class MainClickListener implements View.OnClickListener {
             }
           } catch (Exception e2) {
           }
-          this.activity.viewPager.b(1);
+          this.activity.viewPager.setCurrentItem(1);
           this.activity.contactsIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_find_select));
           return;
         case R.id.rl_friend:
@@ -49,7 +49,7 @@ class MainClickListener implements View.OnClickListener {
             }
           } catch (Exception e3) {
           }
-          this.activity.viewPager.b(2);
+          this.activity.viewPager.setCurrentItem(2);
           this.activity.friendIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_story_select));
           return;
         case R.id.rl_user:
@@ -59,7 +59,7 @@ class MainClickListener implements View.OnClickListener {
             }
           } catch (Exception e4) {
           }
-          this.activity.viewPager.b(3);
+          this.activity.viewPager.setCurrentItem(3);
           this.activity.userIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_my_select));
           return;
         default:

@@ -31,7 +31,7 @@ class MainHandler extends Handler {
           this.activity.siftFragment.onActivityResult(22, 22, jpushIntent);
           return;
         case 2:
-          this.activity.viewPager.b(0);
+          this.activity.viewPager.setCurrentItem(0);
           this.activity.chatIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_sift_select));
           return;
         default:

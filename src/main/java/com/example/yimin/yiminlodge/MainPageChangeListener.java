@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 /**
  * Keeps the tab icons in step with the pager for swipes as well as taps.
  */
-class MainPageChangeListener implements ViewPager.f {
+class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     final MainActivity activity;
 
     MainPageChangeListener(MainActivity mainActivity) {
@@ -17,7 +17,7 @@ class MainPageChangeListener implements ViewPager.f {
      * unselected after the reset.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
       this.activity.resetTabIcons();
       switch (position) {
         case 0:
@@ -38,10 +38,10 @@ class MainPageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a_(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
   }

@@ -25,14 +25,14 @@ public class MainActivityTest extends AppTest {
         main.findViewById(R.id.rl_friend).performClick();
         assertEquals(R.mipmap.main_story_select, icon(main.friendIcon));
         assertEquals(R.drawable.main_sift, icon(main.chatIcon));
-        assertTrue(main.siftFragment.isHidden());
+        assertEquals(2, main.viewPager.getCurrentItem());
 
-        main.viewPager.b(3);
+        main.viewPager.setCurrentItem(3);
         assertEquals(R.mipmap.main_my_select, icon(main.userIcon));
         assertEquals(R.drawable.main_story, icon(main.friendIcon));
 
         main.handler.sendEmptyMessage(2);
-        await(() -> !main.siftFragment.isHidden());
+        await(() -> main.viewPager.getCurrentItem() == 0);
         assertEquals(R.mipmap.main_sift_select, icon(main.chatIcon));
     }
 

@@ -2,7 +2,9 @@ package com.example.yimin.yiminlodge.dialog;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
 final class CallPhoneListener implements View.OnClickListener {
@@ -27,7 +29,7 @@ final class CallPhoneListener implements View.OnClickListener {
       // The number is appended to "tel:" unchanged, e.g. "12345" gives "tel:12345".
       StringBuilder append = new StringBuilder(String.valueOf("tel:")).append(this.phone);
       intent.setData(Uri.parse(append.toString()));
-      if (android.support.v4.app.d_2.b(this.instance, "android.permission.CALL_PHONE") == 0) {
+      if (ActivityCompat.checkSelfPermission(this.instance, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
           this.instance.startActivity(intent);
       }
     }

@@ -3,7 +3,7 @@ package com.example.yimin.yiminlodge.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.Window;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Hosts the login and phone registration pages in a pager, with two text tabs and a title that
  * follow the selected page.
  */
-public class Login_And_Register_Aty extends aj implements ViewPager.f, View.OnClickListener {
+public class Login_And_Register_Aty extends FragmentActivity implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
     private ViewPager viewPager;
     private ArrayList<Fragment> fragments;
@@ -54,20 +54,20 @@ public class Login_And_Register_Aty extends aj implements ViewPager.f, View.OnCl
         registerFragment = new PhoneRegisterFragment();
         loginFragment = new LoginFragment();
         // Login is at index 0 and registration at index 1. These indices must match the "type"
-        // extra, the tab cases in a(int) and the clicks in onClick.
+        // extra, the tab cases in onPageSelected and the clicks in onClick.
         fragments.add(loginFragment);
         fragments.add(registerFragment);
-        viewPager.a(new TabPagerAdapter(j(), fragments));
-        viewPager.a(this);
+        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
+        viewPager.addOnPageChangeListener(this);
         // A missing "type" extra gives 0. Any value other than 0 or 1 leaves the pager where the
         // adapter put it.
         int type = getIntent().getIntExtra("type", 0);
         switch (type) {
             case 0:
-                viewPager.b(0);
+                viewPager.setCurrentItem(0);
                 break;
             case 1:
-                viewPager.b(1);
+                viewPager.setCurrentItem(1);
                 break;
         }
 
@@ -93,12 +93,12 @@ public class Login_And_Register_Aty extends aj implements ViewPager.f, View.OnCl
     }
 
     @Override
-    public void a_(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -107,8 +107,8 @@ public class Login_And_Register_Aty extends aj implements ViewPager.f, View.OnCl
      * handled.
      */
     @Override
-    public void a(int arg0) {
-        switch (arg0) {
+    public void onPageSelected(int position) {
+        switch (position) {
             case 0:
                 // Selected tab: white text on the green shape. Unselected tab: dark text on a
                 // transparent background.
@@ -134,21 +134,21 @@ public class Login_And_Register_Aty extends aj implements ViewPager.f, View.OnCl
             case R.id.alltitle_left_img:
                 finish();
                 break;
-            // The tab is styled here as well as in a(int), so the look changes before the pager
+            // The tab is styled here as well as in onPageSelected, so the look changes before the pager
             // finishes switching.
             case R.id.tv_tab_1:
                 tabOne.setTextColor(getResources().getColor(R.color.white));
                 tabOne.setBackgroundResource(R.drawable.shap_login_greenbg_left);
                 tabTwo.setTextColor(getResources().getColor(R.color.changblack));
                 tabTwo.setBackgroundColor(getResources().getColor(R.color.transparent));
-                viewPager.b(0);
+                viewPager.setCurrentItem(0);
                 break;
             case R.id.tv_tab_2:
                 tabTwo.setTextColor(getResources().getColor(R.color.white));
                 tabTwo.setBackgroundResource(R.drawable.shap_login_greenbg_right);
                 tabOne.setTextColor(getResources().getColor(R.color.changblack));
                 tabOne.setBackgroundColor(getResources().getColor(R.color.transparent));
-                viewPager.b(1);
+                viewPager.setCurrentItem(1);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package com.example.yimin.yiminlodge.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.p;
+import android.support.v7.app.AppCompatActivity;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import com.example.yimin.yiminlodge.R;
 /**
  * Splash screen that animates the logo and then hands off to the next screen.
  */
-public class QiDong_Activity extends p {
+public class QiDong_Activity extends AppCompatActivity {
 
     ImageView logoImage;
     Animation scaleAnimation;

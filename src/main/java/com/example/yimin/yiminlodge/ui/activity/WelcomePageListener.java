@@ -7,7 +7,7 @@ import com.example.yimin.yiminlodge.R;
 /**
  * Keeps the four guide dots in step with the current welcome page.
  */
-class WelcomePageListener implements ViewPager.f  {
+class WelcomePageListener implements ViewPager.OnPageChangeListener  {
 
     final Welcome_Activity activity;
     WelcomePageListener(Welcome_Activity a) {
@@ -15,14 +15,14 @@ class WelcomePageListener implements ViewPager.f  {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {}
+    public void onPageScrolled(int position, float offset, int offsetPixels) {}
 
     /**
      * All dots are reset to the light image first, so exactly one dot is dark afterwards.
      * Positions beyond 3 leave all four light.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         activity.dotOne.setBackgroundResource(R.mipmap.yuan_write);
         activity.dotTwo.setBackgroundResource(R.mipmap.yuan_write);
         activity.dotThree.setBackgroundResource(R.mipmap.yuan_write);
@@ -44,5 +44,5 @@ class WelcomePageListener implements ViewPager.f  {
     }
 
     @Override
-    public void a_(int state) {}
+    public void onPageScrollStateChanged(int state) {}
 }

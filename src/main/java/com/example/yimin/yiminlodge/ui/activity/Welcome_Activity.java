@@ -54,7 +54,7 @@ public class Welcome_Activity extends BaseViewPagerActivity {
 
     @Override
     protected void bindListeners() {
-        pager.a(new WelcomePageListener(this));
+        pager.addOnPageChangeListener(new WelcomePageListener(this));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class Welcome_Activity extends BaseViewPagerActivity {
             if (i == guideImages.length - 1)
                 view.setOnClickListener(new WelcomeFinishListener(this));
         }
-        pager.a(new GuidePagerAdapter(dots));
+        pager.setAdapter(new GuidePagerAdapter(dots));
     }
 
 

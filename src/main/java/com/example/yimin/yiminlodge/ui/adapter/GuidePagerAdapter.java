@@ -17,18 +17,23 @@ public class GuidePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return pages.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
         container.addView(pages.get(position));
         return pages.get(position);
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

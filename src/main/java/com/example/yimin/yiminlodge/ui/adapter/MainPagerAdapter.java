@@ -2,7 +2,7 @@ package com.example.yimin.yiminlodge.ui.adapter;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class MainPagerAdapter extends TabPagerAdapter {
 
-    public MainPagerAdapter(ao fm, Context context, List<Fragment> fragments) {
+    public MainPagerAdapter(FragmentManager fm, Context context, List<Fragment> fragments) {
         super(fm, new ArrayList<>(fragments));
     }
 }

@@ -1,26 +1,26 @@
 package com.example.yimin.yiminlodge.ui.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ao;
-import android.support.v4.app.av;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter that serves fragments from a list in list order.
  */
-public class TabPagerAdapter extends av {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<Fragment> fragments;
 
     /**
-     * This constructor leaves fragments null, so b() and a(int) only work with the two-argument
+     * This constructor leaves fragments null, so getCount() and getItem(int) only work with the two-argument
      * constructor.
      */
-    public TabPagerAdapter(ao fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
-    public TabPagerAdapter(ao fm, ArrayList<Fragment> fragments) {
+    public TabPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
@@ -30,17 +30,17 @@ public class TabPagerAdapter extends av {
      * Returns the size of the fragment list.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int a(Object object) {
-        return super.a(object);
+    public int getItemPosition(Object object) {
+        return super.getItemPosition(object);
     }
 }

@@ -3,11 +3,12 @@ package com.example.yimin.yiminlodge.ui.activity;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.view.ViewGroup;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.example.yimin.yiminlodge.AppTest;
 import com.example.yimin.yiminlodge.R;
+import com.example.yimin.yiminlodge.ui.adapter.TabPagerAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,8 +22,8 @@ public class LoginAndRegisterTest extends AppTest {
     private void assertPage(String title, int selectedTab, int pageButton, int dialogView) {
         assertEquals(title, ((TextView) screen.findViewById(R.id.alltitle_center_tv)).getText().toString());
         assertEquals(screen.getColor(R.color.white), ((TextView) screen.findViewById(selectedTab)).getCurrentTextColor());
-        ViewGroup pager = screen.findViewById(R.id.login_register_vp);
-        pager.getChildAt(pageButton).performClick();
+        ViewPager pager = screen.findViewById(R.id.login_register_vp);
+        ((TabPagerAdapter) pager.getAdapter()).getItem(pageButton).getView().performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(dialogView));
     }
 

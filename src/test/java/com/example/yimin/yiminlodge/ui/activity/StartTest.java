@@ -38,11 +38,15 @@ public class StartTest extends AppTest {
     public void guideDotsFollowThePageAndTheLastPageOpensTheMainScreen() {
         Welcome_Activity guide = Robolectric.buildActivity(Welcome_Activity.class).setup().get();
         android.support.v4.view.ViewPager pager = guide.findViewById(R.id.welcome_viewPager);
-        pager.b(3);
+        pager.setCurrentItem(3);
         assertEquals(R.mipmap.yuan_black, shadowOf(guide.dotFour.getBackground()).getCreatedFromResId());
         assertEquals(R.mipmap.yuan_write, shadowOf(guide.dotOne.getBackground()).getCreatedFromResId());
 
-        pager.getChildAt(0).performClick();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).hasOnClickListeners()) {
+                pager.getChildAt(i).performClick(); // the last page, the only one that takes a tap
+            }
+        }
         assertTrue(UserSession.isWelcomeShown(guide));
         assertTrue(guide.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());

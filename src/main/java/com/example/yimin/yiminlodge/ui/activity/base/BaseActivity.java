@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Runs a screen's set-up in a fixed order: onCreateContent, bindViews, bindListeners, initPages.
  */
-public abstract class BaseActivity extends aj {
+public abstract class BaseActivity extends FragmentActivity {
 
     public Context context;
     public Activity activity;

@@ -8,7 +8,7 @@ import com.example.yimin.yiminlodge.R;
 /**
  * Keeps the two order tabs' indicator and text color in step with the pager.
  */
-class MyOrderPageChangeListener implements ViewPager.f {
+class MyOrderPageChangeListener implements ViewPager.OnPageChangeListener {
     final MyOrder_Activity activity;
 
     MyOrderPageChangeListener(MyOrder_Activity activity) {
@@ -16,13 +16,13 @@ class MyOrderPageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     // highlights the tab that belongs to the shown page
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
         // Only pages 0 and 1 are handled, and any other position leaves the tabs unchanged. Each
         // case sets both tabs, so the result never depends on the page shown before.
@@ -45,7 +45,7 @@ class MyOrderPageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public void a_(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -70,9 +70,9 @@ public class MyOrder_Activity extends BaseActivity {
 
     @Override
     protected void bindListeners() {
-        firstTabText.setOnClickListener(v -> viewPager.b(0));
-        secondTabText.setOnClickListener(v -> viewPager.b(1));
-        viewPager.a(new MyOrderPageChangeListener(this));
+        firstTabText.setOnClickListener(v -> viewPager.setCurrentItem(0));
+        secondTabText.setOnClickListener(v -> viewPager.setCurrentItem(1));
+        viewPager.addOnPageChangeListener(new MyOrderPageChangeListener(this));
         // Either list asks for the same page of both.
         XListView.IXListViewListener listener = new XListView.IXListViewListener() {
             @Override
@@ -102,7 +102,7 @@ public class MyOrder_Activity extends BaseActivity {
     protected void initPages() {
         orderListView.setAdapter(orderAdapter = orderAdapter(orderList));
         paidOrderListView.setAdapter(paidAdapter = orderAdapter(paidOrderList));
-        viewPager.a(new GuidePagerAdapter(Arrays.asList(pages)));
+        viewPager.setAdapter(new GuidePagerAdapter(Arrays.asList(pages)));
         loadingDialog.show();
         request();
     }

@@ -165,10 +165,10 @@ public class MyScreensTest extends AppTest {
         assertEquals("2024-05-01 至 2024-05-02　¥268", text(screen.paidOrderListView, 0, R.id.txt_price));
 
         screen.secondTabText.performClick();
-        assertSame(screen.pages[1], screen.viewPager.getChildAt(0));
+        assertEquals(1, screen.viewPager.getCurrentItem());
         assertEquals(View.VISIBLE, screen.secondTabIndicator.getVisibility());
         assertEquals(View.INVISIBLE, screen.firstTabIndicator.getVisibility());
-        screen.viewPager.b(0);
+        screen.viewPager.setCurrentItem(0);
         assertEquals(View.VISIBLE, screen.firstTabIndicator.getVisibility());
         assertEquals(screen.getResources().getColor(R.color.TitleBar_Bg), screen.firstTabText.getCurrentTextColor());
 

@@ -20,7 +20,7 @@ public class SiftFragmentTest extends AppTest {
     @Test
     public void homeShowsCategoriesWithHotelsAndAHotelOpensItsDetail() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SiftFragment sift = (SiftFragment) main.getFragmentManager().getFragments().get(0);
+        SiftFragment sift = (SiftFragment) main.getSupportFragmentManager().getFragments().get(0);
         await(() -> sift.content.getChildCount() > 0);
 
         // 山居 (1, 3), 海景 (2), then the story section

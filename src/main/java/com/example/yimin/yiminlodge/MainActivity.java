@@ -14,13 +14,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import cn.jpush.android.api.JPushInterface;
-
+import com.example.yimin.yiminlodge.bean.VersionBean;
 import com.example.yimin.yiminlodge.common.AppConfig;
+import com.example.yimin.yiminlodge.common.MainApplication;
 import com.example.yimin.yiminlodge.dialog.DialogFactory;
 import com.example.yimin.yiminlodge.dialog.ToastUtil;
 import com.example.yimin.yiminlodge.dialog.UserSession;
-import com.example.yimin.yiminlodge.bean.VersionBean;
-import com.example.yimin.yiminlodge.common.MainApplication;
 import com.example.yimin.yiminlodge.ui.activity.base.BaseViewPagerActivity;
 import com.example.yimin.yiminlodge.ui.adapter.MainPagerAdapter;
 import com.example.yimin.yiminlodge.ui.fragment.base.BaseFragment;
@@ -29,6 +28,7 @@ import com.example.yimin.yiminlodge.ui.fragment.main.MyFragment;
 import com.example.yimin.yiminlodge.ui.fragment.main.SiftFragment;
 import com.example.yimin.yiminlodge.ui.fragment.main.StoryFragment;
 import com.umeng.socialize.UMShareAPI;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -192,7 +192,7 @@ public class MainActivity extends BaseViewPagerActivity implements BaseFragment.
     map.put("accessToken", "ACCESS_TOKEN_PLACEHOLDER");
 
     VersionCallback mCallBack = new VersionCallback(this);
-    ((com.d.a.a.a.g) com.d.a.a.b_2.g().a(AppConfig.VERSION_URL)).a(map).a(context).a().b(mCallBack);
+    OkHttpUtils.post().url(AppConfig.VERSION_URL).params(map).tag(context).build().execute(mCallBack);
 
   }
 

@@ -1,16 +1,16 @@
 package com.example.yimin.yiminlodge;
 
-import c.k;
-
 import com.example.yimin.yiminlodge.bean.Infor;
 import com.example.yimin.yiminlodge.bean.VersionBean;
 import com.example.yimin.yiminlodge.dialog.JsonUtil;
 import com.example.yimin.yiminlodge.dialog.ToastUtil;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * Handles the reply to the version request made by MainActivity.
  */
-class VersionCallback extends com.d.a.a.b.f {
+class VersionCallback extends StringCallback {
     final MainActivity activity;
 
     VersionCallback(MainActivity mainActivity) {
@@ -22,12 +22,12 @@ class VersionCallback extends com.d.a.a.b.f {
      * On failure only a busy-server toast is shown, and no update check runs.
      */
     @Override
-    public void a(k call, Exception e, int i) {
+    public void onError(Call call, Exception e, int i) {
       ToastUtil.show(this.activity.context, "服务器繁忙请稍后重试");
     }
 
     @Override
-    public void a(String responseBody, int id) {
+    public void onResponse(String responseBody, int id) {
       // Status "200" stores the version data and runs the update check. "1900" shows the server
       // message. Any other status is ignored.
       if (JsonUtil.getString(responseBody, "status").equals("200")) {

@@ -65,8 +65,8 @@ public class VersionCheckTest extends AppTest {
         server.users.androidVersion = "1.1.2";
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> main.versionBean != null);
-        new VersionCallback(main).a("{\"status\":\"1900\",\"msg\":\"暂无版本\"}", 0);
-        new VersionCallback(main).a("{\"status\":\"500\",\"msg\":\"其他\"}", 0);
+        new VersionCallback(main).onResponse("{\"status\":\"1900\",\"msg\":\"暂无版本\"}", 0);
+        new VersionCallback(main).onResponse("{\"status\":\"500\",\"msg\":\"其他\"}", 0);
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("暂无版本", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());

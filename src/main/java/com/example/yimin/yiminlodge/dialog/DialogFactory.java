@@ -20,6 +20,7 @@ import com.example.yimin.yiminlodge.common.AppConfig;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -319,7 +320,7 @@ public class DialogFactory {
      * touched here.
      */
     static void postVerificationRequest(final Context context, Map<String, String> params, String url, final String requestType, Dialog progressDialog) {
-        ((com.d.a.a.a.g) com.d.a.a.b_2.g().a(url)).a(params).a(context).a().b(new RegisterCallback(context, requestType,progressDialog));
+        OkHttpUtils.post().url(url).params(params).tag(context).build().execute(new RegisterCallback(context, requestType,progressDialog));
     }
 
     public interface ViewCallback {

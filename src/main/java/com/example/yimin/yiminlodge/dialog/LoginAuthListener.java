@@ -7,6 +7,7 @@ import android.util.Log;
 import com.example.yimin.yiminlodge.common.AppConfig;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.c.f;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +42,7 @@ final class LoginAuthListener implements UMAuthListener {
         paramss.put("accessToken", "YOUR_ACCESS_TOKEN");
         // type is always "1" whichever platform authorized.
         paramss.put("type", "1");
-        ((com.d.a.a.a.g) com.d.a.a.b_2.g().a(AppConfig.thirdPartyLoginUrl)).a(paramss).a().b(new LoginCallback(this));
+        OkHttpUtils.post().url(AppConfig.thirdPartyLoginUrl).params(paramss).build().execute(new LoginCallback(this));
     }
 
     @Override

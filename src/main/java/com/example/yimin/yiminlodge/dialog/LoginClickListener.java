@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.example.yimin.yiminlodge.R;
 import com.example.yimin.yiminlodge.common.AppConfig;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 
@@ -51,12 +52,12 @@ final class LoginClickListener implements View.OnClickListener {
                 params.put("version", "" + UserSession.getVersion(context));
                 // The callback gets this listener and the progress dialog. It can then close both
                 // the progress dialog and loadingDialog.
-                com.d.a.a.b_2.g()
-                 .a(AppConfig.LOGIN_URL)
-                 .a(params)
-                 .a(this)
-                 .a()
-                 .b(new LoginResponseCallback(this, dialog));
+                OkHttpUtils.post()
+                 .url(AppConfig.LOGIN_URL)
+                 .params(params)
+                 .tag(this)
+                 .build()
+                 .execute(new LoginResponseCallback(this, dialog));
 
             } else {
                 // Reached when the password is empty or shorter than 6 characters.

@@ -2,10 +2,13 @@ package com.example.yimin.yiminlodge.dialog;
 
 import android.app.Dialog;
 
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
+
 /**
  * Always closes the progress dialog. Closes host.loadingDialog only when the status is "200".
  */
-class LoginResponseCallback extends com.d.a.a.b.f {
+class LoginResponseCallback extends StringCallback {
 
     final LoginClickListener host;
     final Dialog dialog;
@@ -19,7 +22,7 @@ class LoginResponseCallback extends com.d.a.a.b.f {
      * On a network failure host.loadingDialog stays open, so the user can retry.
      */
     @Override
-    public void a(c.k call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         ToastUtil.show(host.context, "服务器繁忙请稍后重试");
         if (dialog.isShowing()) {
             dialog.dismiss();
@@ -27,7 +30,7 @@ class LoginResponseCallback extends com.d.a.a.b.f {
     }
 
     @Override
-    public void a(String response, int id) {
+    public void onResponse(String response, int id) {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

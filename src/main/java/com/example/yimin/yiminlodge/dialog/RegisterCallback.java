@@ -5,11 +5,13 @@ import android.content.Context;
 
 import com.example.yimin.yiminlodge.R;
 import com.example.yimin.yiminlodge.ui.fragment.main.MyFragment;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * Handles the reply for register and verification requests. type "two" marks a registration.
  */
-final class RegisterCallback extends com.d.a.a.b.f {
+final class RegisterCallback extends StringCallback {
     final Context context;
     final Dialog dialog;
     final String type;
@@ -24,7 +26,7 @@ final class RegisterCallback extends com.d.a.a.b.f {
      * On failure the shared progress dialog is closed after the toast.
      */
     @Override
-    public void a(c.k call, Exception e, int i) {
+    public void onError(Call call, Exception e, int i) {
       ToastUtil.show(this.context, "服务器繁忙请稍后重试");
       if (DialogFactory.progressDialog.isShowing()) {
         DialogFactory.progressDialog.dismiss();
@@ -32,7 +34,7 @@ final class RegisterCallback extends com.d.a.a.b.f {
     }
 
     @Override
-    public void a(String responseBody, int id) {
+    public void onResponse(String responseBody, int id) {
       // The progress dialog is closed before the status is read, for success and error alike.
       if (DialogFactory.progressDialog.isShowing()) {
         DialogFactory.progressDialog.dismiss();

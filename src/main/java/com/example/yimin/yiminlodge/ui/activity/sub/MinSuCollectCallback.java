@@ -5,11 +5,13 @@ import android.util.Log;
 import com.example.yimin.yiminlodge.R;
 import com.example.yimin.yiminlodge.dialog.JsonUtil;
 import com.example.yimin.yiminlodge.dialog.ToastUtil;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * Handles the reply to a request that adds the lodge to the user's collection.
  */
-class MinSuCollectCallback extends com.d.a.a.b.f {
+class MinSuCollectCallback extends StringCallback {
     final MinSuDetailAty activity;
 
     MinSuCollectCallback(MinSuDetailAty aty) {
@@ -18,7 +20,7 @@ class MinSuCollectCallback extends com.d.a.a.b.f {
 
     // request failed
     @Override
-    public void a(c.k call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.i("Xu", e.toString());
 
         // The icon is made clickable on every outcome, so the user can retry after a failure.
@@ -28,7 +30,7 @@ class MinSuCollectCallback extends com.d.a.a.b.f {
 
     // response received
     @Override
-    public void a(String response, int id) {
+    public void onResponse(String response, int id) {
         Log.i("Xu", "response" + response);
 
         activity.collectImage.setClickable(true);

@@ -1,14 +1,15 @@
 package com.example.yimin.yiminlodge.ui.activity.sub;
 
 import com.example.yimin.yiminlodge.R;
-
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Sets the detail page's initial collected state from the reply's "flag" field.
  */
-class MinSuCollectCheckCallback extends com.d.a.a.b.f {
+class MinSuCollectCheckCallback extends StringCallback {
     final MinSuDetailAty activity;
 
     MinSuCollectCheckCallback(MinSuDetailAty aty) {
@@ -17,13 +18,13 @@ class MinSuCollectCheckCallback extends com.d.a.a.b.f {
 
     // request failed
     @Override
-    public void a(c.k call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
 
     }
 
     // response received
     @Override
-    public void a(String response, int id) {
+    public void onResponse(String response, int id) {
 
         try {
             JSONObject json = new JSONObject(response);

@@ -15,6 +15,8 @@ import com.example.yimin.yiminlodge.dialog.DialogFactory;
 import com.example.yimin.yiminlodge.dialog.ShareDialog;
 import com.example.yimin.yiminlodge.dialog.UserSession;
 import com.example.yimin.yiminlodge.ui.activity.base.BaseActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -94,12 +96,12 @@ public class MinSuDetailAty extends BaseActivity implements View.OnClickListener
     }
 
     /** Posts this lodge's id, with the user's id when there is a user. */
-    private void post(String address, UserBean.User user, com.d.a.a.b.f callback) {
+    private void post(String address, UserBean.User user, StringCallback callback) {
         Map<String, String> map = new HashMap<>();
         map.put("hotelId", String.valueOf(bean.getHotelId()));
         if (user != null) {
             map.put("userId", user.getUserId());
         }
-        ((com.d.a.a.a.g) com.d.a.a.b_2.g().a(address)).a(map).a(context).a().b(callback);
+        OkHttpUtils.post().url(address).params(map).tag(context).build().execute(callback);
     }
 }

@@ -13,6 +13,7 @@ import com.example.yimin.yiminlodge.common.AppConfig;
 import com.example.yimin.yiminlodge.dialog.DialogFactory;
 import com.example.yimin.yiminlodge.dialog.ToastUtil;
 import com.example.yimin.yiminlodge.ui.activity.base.BaseActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,7 +70,7 @@ public class MyChangePass_Activity extends BaseActivity implements View.OnClickL
         } else if (v == sendCodeButton) {
             // SendCodeCallback makes it clickable again unless the countdown starts.
             sendCodeButton.setClickable(false);
-            com.d.a.a.b_2.g().a(AppConfig.sendCodeUrl).a(params).a(this).a().b(new SendCodeCallback(this));
+            OkHttpUtils.post().url(AppConfig.sendCodeUrl).params(params).tag(this).build().execute(new SendCodeCallback(this));
         } else if (codeEdit.getText().length() == 0) {
             ToastUtil.show(this, getString(R.string.yanzhengmabuneng));
         } else if (passEdit.getText().length() < 6) {
@@ -79,7 +80,7 @@ public class MyChangePass_Activity extends BaseActivity implements View.OnClickL
             params.put("password", "" + passEdit.getText());
             loadingDialog = DialogFactory.createLoadingDialog(this, getString(R.string.sending_request));
             loadingDialog.show();
-            com.d.a.a.b_2.g().a(AppConfig.resetPasswordUrl).a(params).a(this).a().b(new ResetPasswordCallback(this));
+            OkHttpUtils.post().url(AppConfig.resetPasswordUrl).params(params).tag(this).build().execute(new ResetPasswordCallback(this));
         }
     }
 }

@@ -5,11 +5,13 @@ import android.view.View;
 
 import com.example.yimin.yiminlodge.dialog.JsonUtil;
 import com.example.yimin.yiminlodge.dialog.ToastUtil;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * Handles one page of the user's collection list for both pull-to-refresh and load-more.
  */
-class MyCollectCallback extends com.d.a.a.b.f {
+class MyCollectCallback extends StringCallback {
     final MyCollect_Activity activity;
     final Context context;
 
@@ -20,7 +22,7 @@ class MyCollectCallback extends com.d.a.a.b.f {
 
     // request failed
     @Override
-    public void a(c.k call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         ToastUtil.show(context, "服务器繁忙请稍后重试");
 
         // Both stop calls are made so that whichever gesture started the request ends its
@@ -33,7 +35,7 @@ class MyCollectCallback extends com.d.a.a.b.f {
 
     // response received
     @Override
-    public void a(String response, int id) {
+    public void onResponse(String response, int id) {
         // The dialog and pull indicators are reset before parsing, whatever the status.
         if (activity.loadingDialog.isShowing())
             activity.loadingDialog.dismiss();

@@ -6,11 +6,13 @@ import android.view.View;
 import com.example.yimin.yiminlodge.R;
 import com.example.yimin.yiminlodge.dialog.JsonUtil;
 import com.example.yimin.yiminlodge.dialog.ToastUtil;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * Handles footmark list replies. activity.requestType decides how a "200" reply is used.
  */
-class MyFootMarkCallback extends com.d.a.a.b.f {
+class MyFootMarkCallback extends StringCallback {
     final MyFootMark_Activity activity;
     final Context context;
 
@@ -23,7 +25,7 @@ class MyFootMarkCallback extends com.d.a.a.b.f {
 
     // request failed
     @Override
-    public void a(c.k call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         ToastUtil.show(context, "服务器繁忙请稍后重试");
         activity.listView.stopRefresh();
         activity.listView.stopLoadMore();
@@ -33,7 +35,7 @@ class MyFootMarkCallback extends com.d.a.a.b.f {
 
     // response received
     @Override
-    public void a(String response, int id) {
+    public void onResponse(String response, int id) {
 
         if (activity.loadingDialog.isShowing())
             activity.loadingDialog.dismiss();

@@ -5,7 +5,8 @@ import android.content.Context;
 import com.example.yimin.yiminlodge.bean.UserBean;
 import com.example.yimin.yiminlodge.dialog.JsonUtil;
 import com.example.yimin.yiminlodge.dialog.ToastUtil;
-
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * type is fixed per instance and chooses what a "200" reply fills. 1 fills goldContentText, 2
  * fills goldCountText, and any other value does nothing.
  */
-class MyGoldCallback extends com.d.a.a.b.f {
+class MyGoldCallback extends StringCallback {
     final MyGold_Activity activity;
     final Context context;
     final int type;
@@ -26,14 +27,14 @@ class MyGoldCallback extends com.d.a.a.b.f {
 
     // request failed
     @Override
-    public void a(c.k call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // A failure only shows a toast, and both texts keep their content.
         ToastUtil.show(context, "错误");
     }
 
     // response received
     @Override
-    public void a(String response, int id) {
+    public void onResponse(String response, int id) {
 
         if (JsonUtil.getValue(response, "status").equals("200")) {
             switch (type) {

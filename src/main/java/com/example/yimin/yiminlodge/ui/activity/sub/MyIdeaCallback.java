@@ -5,11 +5,13 @@ import android.content.Context;
 import com.example.yimin.yiminlodge.R;
 import com.example.yimin.yiminlodge.dialog.JsonUtil;
 import com.example.yimin.yiminlodge.dialog.ToastUtil;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * context must be the MyIdea_Activity, because it is cast to close that screen on success.
  */
-final class MyIdeaCallback extends com.d.a.a.b.f {
+final class MyIdeaCallback extends StringCallback {
     final Context context;
 
 
@@ -19,7 +21,7 @@ final class MyIdeaCallback extends com.d.a.a.b.f {
 
     // request failed
     @Override
-    public void a(c.k call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
 
         ToastUtil.show(context, "错误");
 
@@ -27,7 +29,7 @@ final class MyIdeaCallback extends com.d.a.a.b.f {
 
     // response received
     @Override
-    public void a(String response, int id) {
+    public void onResponse(String response, int id) {
 
         // Only "200" closes the screen. Otherwise the server's msg is shown and the input stays.
         if (JsonUtil.getValue(response, "status").equals("200")) {

@@ -5,11 +5,13 @@ import android.view.View;
 
 import com.example.yimin.yiminlodge.dialog.JsonUtil;
 import com.example.yimin.yiminlodge.dialog.ToastUtil;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * Handles the message list reply.
  */
-class MyMessageCallback extends com.d.a.a.b.f {
+class MyMessageCallback extends StringCallback {
     final MyMessage_Activity activity;
     final Context context;
 
@@ -20,14 +22,14 @@ class MyMessageCallback extends com.d.a.a.b.f {
 
     // request failed
     @Override
-    public void a(c.k call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         ToastUtil.show(context, "错误");
         activity.loadingDialog.dismiss();
     }
 
     // response received
     @Override
-    public void a(String response, int id) {
+    public void onResponse(String response, int id) {
         activity.loadingDialog.dismiss();
         // "200" hides the empty view and parses the list. "1900" shows the empty view with msg.
         // Other statuses only close the dialog.

@@ -4,12 +4,14 @@ import android.view.View;
 
 import com.example.yimin.yiminlodge.dialog.JsonUtil;
 import com.example.yimin.yiminlodge.dialog.ToastUtil;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * One callback serves both order lists, so both lists' refresh and load-more indicators are
  * stopped whichever list started the request.
  */
-class MyOrderCallback extends com.d.a.a.b.f {
+class MyOrderCallback extends StringCallback {
     final MyOrder_Activity activity;
 
     MyOrderCallback(MyOrder_Activity activity) {
@@ -18,7 +20,7 @@ class MyOrderCallback extends com.d.a.a.b.f {
 
     // request failed
     @Override
-    public void a(c.k call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         ToastUtil.show(activity.currentActivity, "服务器繁忙请稍后重试");
 
         activity.paidOrderListView.stopRefresh();
@@ -31,7 +33,7 @@ class MyOrderCallback extends com.d.a.a.b.f {
 
     // response received
     @Override
-    public void a(String response, int id) {
+    public void onResponse(String response, int id) {
         if (activity.loadingDialog.isShowing())
             activity.loadingDialog.dismiss();
 

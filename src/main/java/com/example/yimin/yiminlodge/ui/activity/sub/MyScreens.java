@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.example.yimin.yiminlodge.R;
 import com.example.yimin.yiminlodge.bean.OrderBean;
 import com.example.yimin.yiminlodge.dialog.UserSession;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,13 +31,13 @@ final class MyScreens {
     }
 
     /** Posts the logged-in user's id and these name, value pairs to url. */
-    static void post(Activity activity, String url, com.d.a.a.b.f callback, String... params) {
+    static void post(Activity activity, String url, StringCallback callback, String... params) {
         Map<String, String> form = new HashMap<>();
         form.put("userId", UserSession.getUser(activity).getUserId());
         for (int i = 0; i < params.length; i += 2) {
             form.put(params[i], params[i + 1]);
         }
-        com.d.a.a.b_2.g().a(url).a(form).a(activity).a().b(callback);
+        OkHttpUtils.post().url(url).params(form).tag(activity).build().execute(callback);
     }
 
     /** The order screens: the order under "data", with this title. */

@@ -5,11 +5,13 @@ import android.util.Log;
 import com.example.yimin.yiminlodge.R;
 import com.example.yimin.yiminlodge.dialog.JsonUtil;
 import com.example.yimin.yiminlodge.dialog.ToastUtil;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * Handles the reply to the password reset request.
  */
-class ResetPasswordCallback extends com.d.a.a.b.f {
+class ResetPasswordCallback extends StringCallback {
     final MyChangePass_Activity activity;
 
     ResetPasswordCallback(MyChangePass_Activity activity) {
@@ -18,7 +20,7 @@ class ResetPasswordCallback extends com.d.a.a.b.f {
 
     // request failed
     @Override
-    public void a(c.k call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.i("XRX", "re==" + e.toString());
 
         // The loading dialog is dismissed on every outcome, failure included.
@@ -28,7 +30,7 @@ class ResetPasswordCallback extends com.d.a.a.b.f {
 
     // response received
     @Override
-    public void a(String response, int id) {
+    public void onResponse(String response, int id) {
         Log.i("XRX", "re==" + response);
         activity.loadingDialog.dismiss();
         // Only "200" closes the screen. Other statuses show the server's msg and keep the form

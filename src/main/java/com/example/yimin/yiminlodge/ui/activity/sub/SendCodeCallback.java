@@ -5,11 +5,13 @@ import android.util.Log;
 import com.example.yimin.yiminlodge.R;
 import com.example.yimin.yiminlodge.dialog.JsonUtil;
 import com.example.yimin.yiminlodge.dialog.ToastUtil;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * Handles the reply to the verification code request.
  */
-class SendCodeCallback extends com.d.a.a.b.f {
+class SendCodeCallback extends StringCallback {
     final MyChangePass_Activity activity;
 
     SendCodeCallback(MyChangePass_Activity activity) {
@@ -18,7 +20,7 @@ class SendCodeCallback extends com.d.a.a.b.f {
 
     // request failed
     @Override
-    public void a(c.k call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.i("XRX", "re==" + e.toString());
 
         activity.sendCodeButton.setClickable(true);
@@ -27,7 +29,7 @@ class SendCodeCallback extends com.d.a.a.b.f {
 
     // response received
     @Override
-    public void a(String response, int id) {
+    public void onResponse(String response, int id) {
         Log.i("XRX", "re==" + response);
         // On "200" the button is not re-enabled here. The countdown started below keeps it
         // disabled until its onFinish.

@@ -8,10 +8,12 @@ import android.widget.ListView;
 import com.example.yimin.yiminlodge.R;
 import com.example.yimin.yiminlodge.bean.XiTongMsgBean;
 import com.example.yimin.yiminlodge.common.AppConfig;
-import com.example.yimin.yiminlodge.ui.adapter.MyRowAdapter;
 import com.example.yimin.yiminlodge.dialog.JsonUtil;
 import com.example.yimin.yiminlodge.dialog.ToastUtil;
 import com.example.yimin.yiminlodge.ui.activity.base.BaseActivity;
+import com.example.yimin.yiminlodge.ui.adapter.MyRowAdapter;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 
@@ -42,14 +44,14 @@ public class XiTongMsg_Activity extends BaseActivity {
 
     @Override
     protected void initPages() {
-        MyScreens.post(this, AppConfig.systemMessageUrl, new com.d.a.a.b.f() {
+        MyScreens.post(this, AppConfig.systemMessageUrl, new StringCallback() {
             @Override
-            public void a(c.k call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 ToastUtil.show(context, "错误");
             }
 
             @Override
-            public void a(String response, int id) {
+            public void onResponse(String response, int id) {
                 if (JsonUtil.getValue(response, "status").equals("200")) {
                     messages.addAll(MyMessage_Activity.messageList(response));
                     adapter.notifyDataSetChanged();

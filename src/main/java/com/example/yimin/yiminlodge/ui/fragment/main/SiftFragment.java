@@ -17,6 +17,7 @@ import com.example.yimin.yiminlodge.dialog.JsonUtil;
 import com.example.yimin.yiminlodge.ui.activity.sub.MinSuDetailAty;
 import com.example.yimin.yiminlodge.ui.fragment.base.BaseFragment;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +38,7 @@ public class SiftFragment extends BaseFragment implements View.OnClickListener {
         content = (LinearLayout) view.findViewById(R.id.sift_content);
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", "ACCESS_TOKEN_PLACEHOLDER");
-        ((com.d.a.a.a.g) com.d.a.a.b_2.g().a(AppConfig.homeUrl)).a(map).a(context).a().b(new HomeDataCallback(this));
+        OkHttpUtils.post().url(AppConfig.homeUrl).params(map).tag(context).build().execute(new HomeDataCallback(this));
     }
 
     /** Shows the reply's categories, each title followed by its hotels, then the story title. */

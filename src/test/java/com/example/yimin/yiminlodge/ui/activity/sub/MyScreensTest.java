@@ -202,14 +202,14 @@ public class MyScreensTest extends AppTest {
         MyCollect_Activity collect = Robolectric.buildActivity(MyCollect_Activity.class).setup().get();
         await(() -> !collect.loadingDialog.isShowing());
         int shown = collect.emptyView.getVisibility();
-        new MyCollectCallback(collect, collect).a("{\"status\":\"500\",\"msg\":\"系统维护中\"}", 0);
+        new MyCollectCallback(collect, collect).onResponse("{\"status\":\"500\",\"msg\":\"系统维护中\"}", 0);
         assertEquals("系统维护中", ShadowToast.getTextOfLatestToast());
         assertEquals(shown, collect.emptyView.getVisibility());
 
         MyMessage_Activity messages = Robolectric.buildActivity(MyMessage_Activity.class).setup().get();
         await(() -> !messages.loadingDialog.isShowing());
         messages.loadingDialog.show();
-        new MyMessageCallback(messages, messages).a("{\"status\":\"500\",\"msg\":\"系统维护中\"}", 0);
+        new MyMessageCallback(messages, messages).onResponse("{\"status\":\"500\",\"msg\":\"系统维护中\"}", 0);
         assertFalse(messages.loadingDialog.isShowing());
         assertEquals(View.GONE, messages.emptyView.getVisibility());
     }

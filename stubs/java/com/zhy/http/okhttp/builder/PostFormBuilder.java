@@ -1,0 +1,41 @@
+// Stand-in for the HTTP helper library's form-POST builder: url, parameters and tag, then build()
+// makes the call.
+package com.zhy.http.okhttp.builder;
+
+import com.zhy.http.okhttp.request.RequestCall;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.Request;
+
+public class PostFormBuilder {
+    private String url;
+    private final Map<String, String> params = new LinkedHashMap<>();
+
+    public PostFormBuilder url(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public PostFormBuilder params(Map<String, String> params) {
+        this.params.putAll(params);
+        return this;
+    }
+
+    /** The tag names the request; nothing here reads it. */
+    public PostFormBuilder tag(Object tag) {
+        return this;
+    }
+
+    public RequestCall build() {
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (e.getValue() != null) {
+                form.add(e.getKey(), e.getValue());
+            }
+        }
+        return new RequestCall(new Request.Builder().url(url).post(form.build()).build());
+    }
+}

@@ -4,17 +4,17 @@ package com.umeng.socialize;
 
 import android.app.Activity;
 
-import com.umeng.socialize.c.f;
-import com.umeng.socialize.media.o;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
     public static String lastText;
-    public static o lastMedia;
-    public static f lastPlatform;
+    public static UMWeb lastMedia;
+    public static SHARE_MEDIA lastPlatform;
 
     private String text;
-    private o media;
-    private f platform;
+    private UMWeb media;
+    private SHARE_MEDIA platform;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
@@ -25,12 +25,12 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction withMedia(o media) {
+    public ShareAction withMedia(UMWeb media) {
         this.media = media;
         return this;
     }
 
-    public ShareAction setPlatform(f platform) {
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
         this.platform = platform;
         return this;
     }

@@ -1,16 +1,16 @@
 // Stand-in for the sign-in service's listener.
 package com.umeng.socialize;
 
-import com.umeng.socialize.c.f;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
 public interface UMAuthListener {
-    void onStart(f platform);
+    void onStart(SHARE_MEDIA platform);
 
-    void onComplete(f platform, int action, Map<String, String> data);
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
 
-    void onError(f platform, int action, Throwable throwable);
+    void onError(SHARE_MEDIA platform, int action, Throwable throwable);
 
-    void onCancel(f platform, int action);
+    void onCancel(SHARE_MEDIA platform, int action);
 }

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.umeng.socialize.c.f;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.EnumMap;
 import java.util.HashMap;
@@ -14,14 +14,14 @@ import java.util.Map;
 
 public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
-    private static final Map<f, Map<String, String>> profiles = new EnumMap<>(f.class);
+    private static final Map<SHARE_MEDIA, Map<String, String>> profiles = new EnumMap<>(SHARE_MEDIA.class);
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;
     }
 
     /** Only a test calls this: the profile that the platform's app would give, or null for none. */
-    public static void setProfile(f platform, Map<String, String> profile) {
+    public static void setProfile(SHARE_MEDIA platform, Map<String, String> profile) {
         if (profile == null) {
             profiles.remove(platform);
         } else {
@@ -29,7 +29,7 @@ public class UMShareAPI {
         }
     }
 
-    public void getPlatformInfo(Activity activity, f platform, UMAuthListener listener) {
+    public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         listener.onStart(platform);
         Map<String, String> profile = profiles.get(platform);
         if (profile == null) {

@@ -1,14 +1,14 @@
 // Stand-in for the share service's listener.
 package com.umeng.socialize;
 
-import com.umeng.socialize.c.f;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public interface UMShareListener {
-    void onStart(f platform);
+    void onStart(SHARE_MEDIA platform);
 
-    void onResult(f platform);
+    void onResult(SHARE_MEDIA platform);
 
-    void onError(f platform, Throwable throwable);
+    void onError(SHARE_MEDIA platform, Throwable throwable);
 
-    void onCancel(f platform);
+    void onCancel(SHARE_MEDIA platform);
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.example.yimin.yiminlodge.common.AppConfig;
 import com.umeng.socialize.UMAuthListener;
-import com.umeng.socialize.c.f;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
@@ -24,12 +24,12 @@ final class LoginAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onStart(f platform) {
+    public void onStart(SHARE_MEDIA platform) {
 
     }
 
     @Override
-    public void onComplete(f platform, int action, Map<String, String> data) {
+    public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
         Log.e("share", platform.toString());
         HashMap<String, String> paramss = new HashMap<>();
         // Reads the name, profile_image_url and uid keys from the platform's data. A missing key
@@ -46,12 +46,12 @@ final class LoginAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onError(f platform, int action, Throwable throwable) {
+    public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
         ToastUtil.showToastLong(context,"登录错误，请检查网络");
     }
 
     @Override
-    public void onCancel(f platform, int action) {
+    public void onCancel(SHARE_MEDIA platform, int action) {
         ToastUtil.showToastLong(context,"取消登录");
     }
 }

@@ -16,8 +16,9 @@ import com.example.yimin.yiminlodge.R;
 import com.example.yimin.yiminlodge.common.AppConfig;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.f;
-import com.umeng.socialize.media.l;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * 分享弹窗
@@ -25,10 +26,10 @@ import com.umeng.socialize.media.l;
 
 public class ShareDialog implements View.OnClickListener {
 
-    private String title,description,imageUrl,imagePath;
+    private String title,description,url,imagePath;
     Context context;
     private PopupWindow popupWindow;
-    private com.umeng.socialize.media.o shareMedia;
+    private UMWeb shareMedia;
     private View anchorView;
     private UMShareListener shareListener;
 
@@ -39,7 +40,7 @@ public class ShareDialog implements View.OnClickListener {
     public ShareDialog(Context context, View anchorView, String url, String imagePath, String title, String description) {
         this.context = context;
         this.anchorView = anchorView;
-        this.imageUrl = url;
+        this.url = url;
         this.imagePath = imagePath;
         this.description = description;
         this.title = title;
@@ -52,18 +53,18 @@ public class ShareDialog implements View.OnClickListener {
     private void showSharePopup() {
         // This media object is built once here and reused by the QQ, WeChat, Qzone and Weibo
         // buttons. Only the moments button builds its own.
-        shareMedia = new com.umeng.socialize.media.o(imageUrl);
-        shareMedia.b(description);
+        shareMedia = new UMWeb(url);
+        shareMedia.setDescription(description);
         // An empty or null imagePath falls back to the bundled R.mipmap.sharedic image. Otherwise
         // imagePath is appended to AppConfig.imageBaseUrl, so it must be a path relative to that
         // base.
         if (TextUtils.isEmpty(imagePath)) {
-            shareMedia.a(new l(context, R.mipmap.sharedic));
+            shareMedia.setThumb(new UMImage(context, R.mipmap.sharedic));
         } else {
             // 设置分享图片
-            shareMedia.a(new l(context, AppConfig.imageBaseUrl+ imagePath));
+            shareMedia.setThumb(new UMImage(context, AppConfig.imageBaseUrl+ imagePath));
         }
-        shareMedia.a(title);
+        shareMedia.setTitle(title);
         View popview = LayoutInflater.from(context).inflate(R.layout.min_detail_share, null);
         RelativeLayout qq = (RelativeLayout) popview.findViewById(R.id.detail_share_qq_rl);
         RelativeLayout weichat = (RelativeLayout) popview.findViewById(R.id.detail_share_wei_rl);
@@ -108,7 +109,7 @@ public class ShareDialog implements View.OnClickListener {
 
                 new ShareAction((Activity) context).withText(description)
                         .withMedia(shareMedia)
-                        .setPlatform(f.QQ)
+                        .setPlatform(SHARE_MEDIA.QQ)
                         .setCallback(shareListener)
                         .share();
                 popupWindow.dismiss();
@@ -117,18 +118,18 @@ public class ShareDialog implements View.OnClickListener {
             case R.id.detail_share_quan_rl:
                 // Moments rebuilds the media object. It passes title where the initial build in
                 // showSharePopup passes description.
-                shareMedia = new com.umeng.socialize.media.o(imageUrl);
-                shareMedia.b(title);
+                shareMedia = new UMWeb(url);
+                shareMedia.setDescription(title);
                 if (TextUtils.isEmpty(imagePath)) {
-                    shareMedia.a(new l(context, R.mipmap.sharedic));
+                    shareMedia.setThumb(new UMImage(context, R.mipmap.sharedic));
                 } else {
                     // 设置分享图片
-                    shareMedia.a(new l(context, AppConfig.imageBaseUrl+ imagePath));
+                    shareMedia.setThumb(new UMImage(context, AppConfig.imageBaseUrl+ imagePath));
                 }
-                shareMedia.a(title);
+                shareMedia.setTitle(title);
                 new ShareAction((Activity) context).withText(description)
                         .withMedia(shareMedia)
-                        .setPlatform(f.WEIXIN_CIRCLE)
+                        .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                         .setCallback(shareListener)
                         .share();
                 popupWindow.dismiss();
@@ -137,7 +138,7 @@ public class ShareDialog implements View.OnClickListener {
             case R.id.detail_share_wei_rl:
                 new ShareAction((Activity) context).withText(description)
                         .withMedia(shareMedia)
-                        .setPlatform(f.WEIXIN)
+                        .setPlatform(SHARE_MEDIA.WEIXIN)
                         .setCallback(shareListener)
                         .share();
                 popupWindow.dismiss();
@@ -147,7 +148,7 @@ public class ShareDialog implements View.OnClickListener {
                 // Qzone sends title as the text, while every other platform sends description.
                 new ShareAction((Activity) context).withText(title)
                         .withMedia(shareMedia)
-                        .setPlatform(f.QZONE)
+                        .setPlatform(SHARE_MEDIA.QZONE)
                         .setCallback(shareListener)
                         .share();
                 popupWindow.dismiss();
@@ -156,7 +157,7 @@ public class ShareDialog implements View.OnClickListener {
             case R.id.detail_share_sina_rl:
                 new ShareAction((Activity) context).withText(description)
                         .withMedia(shareMedia)
-                        .setPlatform(f.SINA)
+                        .setPlatform(SHARE_MEDIA.SINA)
                         .setCallback(shareListener)
                         .share();
                 popupWindow.dismiss();

@@ -3,7 +3,7 @@ package com.example.yimin.yiminlodge.dialog;
 import android.util.Log;
 
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.f;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Reports share outcomes with a long toast on the owning dialog's context. Start and cancel are
@@ -17,18 +17,18 @@ class ShareListener implements UMShareListener {
     }
 
     @Override
-    public void onStart(f platform) {
+    public void onStart(SHARE_MEDIA platform) {
 
     }
 
     @Override
-    public void onResult(f platform) {
+    public void onResult(SHARE_MEDIA platform) {
         Log.d("plat", "platform" + platform);
         ToastUtil.showToastLong(owner.context,"分享成功啦");
     }
 
     @Override
-    public void onError(f platform, Throwable throwable) {
+    public void onError(SHARE_MEDIA platform, Throwable throwable) {
         ToastUtil.showToastLong(owner.context,"分享失败啦");
         // throwable can be null, so only a non-null one is logged.
         if (throwable != null)
@@ -37,7 +37,7 @@ class ShareListener implements UMShareListener {
     }
 
     @Override
-    public void onCancel(f platform) {
+    public void onCancel(SHARE_MEDIA platform) {
 
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.c.f;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 final class WeixinLoginClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ final class WeixinLoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Starts WeChat authorization, and the result arrives on authListener. The cast throws
         // ClassCastException unless context is an Activity.
-        UMShareAPI.get(context).getPlatformInfo((Activity) context, f.WEIXIN, authListener);
+        UMShareAPI.get(context).getPlatformInfo((Activity) context, SHARE_MEDIA.WEIXIN, authListener);
         dialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ import com.example.yimin.yiminlodge.R;
 import com.example.yimin.yiminlodge.ui.activity.WebViewClickAty;
 import com.example.yimin.yiminlodge.ui.activity.sub.MyChangePass_Activity;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.c.f;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -158,12 +158,12 @@ public class LoginRegisterDialogTest extends AppTest {
         assertEquals(3, ShadowToast.shownToastCount());
         assertEquals("登录错误，请检查网络", toast());
 
-        UMShareAPI.setProfile(f.QQ, Map.of("name", "QQ客人", "profile_image_url", "http://img/q.png", "uid", "qq-77"));
+        UMShareAPI.setProfile(SHARE_MEDIA.QQ, Map.of("name", "QQ客人", "profile_image_url", "http://img/q.png", "uid", "qq-77"));
         try {
             tap(login, R.id.img_qq);
             await(() -> UserSession.getUser(main) != null);
         } finally {
-            UMShareAPI.setProfile(f.QQ, null);
+            UMShareAPI.setProfile(SHARE_MEDIA.QQ, null);
         }
         assertEquals("QQ客人", myName());
     }

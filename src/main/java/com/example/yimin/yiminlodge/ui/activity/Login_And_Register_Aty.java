@@ -14,7 +14,7 @@ import com.example.yimin.yiminlodge.R;
 import com.example.yimin.yiminlodge.ui.adapter.TabPagerAdapter;
 import com.example.yimin.yiminlodge.ui.fragment.LoginFragment;
 import com.example.yimin.yiminlodge.ui.fragment.PhoneRegisterFragment;
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -163,12 +163,12 @@ public class Login_And_Register_Aty extends FragmentActivity implements ViewPage
     @Override
     public void onResume() {
         super.onResume();
-        g.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        g.a(this);
+        MobclickAgent.onPause(this);
     }
 }

@@ -18,7 +18,7 @@ import com.example.yimin.yiminlodge.R;
 import com.example.yimin.yiminlodge.bean.HouseBean;
 import com.example.yimin.yiminlodge.dialog.UserSession;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.c.f;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -86,7 +86,7 @@ public class MinSuDetailAtyTest extends AppTest {
     public void shareSendsTheLodgeToEachPlatform() {
         MinSuDetailAty detail = open(1);
         int[] rows = {R.id.detail_share_qq_rl, R.id.detail_share_wei_rl, R.id.detail_share_quan_rl, R.id.detail_share_qqzone_rl, R.id.detail_share_sina_rl};
-        f[] platforms = {f.QQ, f.WEIXIN, f.WEIXIN_CIRCLE, f.QZONE, f.SINA};
+        SHARE_MEDIA[] platforms = {SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QZONE, SHARE_MEDIA.SINA};
         for (int i = 0; i < rows.length; i++) {
             detail.findViewById(R.id.minsu_detail_aty_share).performClick();
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -96,8 +96,8 @@ public class MinSuDetailAtyTest extends AppTest {
             assertEquals("分享成功啦", ShadowToast.getTextOfLatestToast());
             assertEquals(server.base() + "img/hotel1.png", ShareAction.lastMedia.thumb.url);
             // Qzone sends the title as text; moments put the title in the description
-            assertEquals(platforms[i] == f.QZONE ? "山间小院" : "怡民宿，看得见的风景", ShareAction.lastText);
-            assertEquals(platforms[i] == f.WEIXIN_CIRCLE ? "山间小院" : "怡民宿，看得见的风景", ShareAction.lastMedia.description);
+            assertEquals(platforms[i] == SHARE_MEDIA.QZONE ? "山间小院" : "怡民宿，看得见的风景", ShareAction.lastText);
+            assertEquals(platforms[i] == SHARE_MEDIA.WEIXIN_CIRCLE ? "山间小院" : "怡民宿，看得见的风景", ShareAction.lastMedia.description);
         }
         assertEquals(server.base() + "hotel/1.html", ShareAction.lastMedia.url);
         assertEquals("山间小院", ShareAction.lastMedia.title);

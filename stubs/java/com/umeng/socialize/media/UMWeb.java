@@ -1,25 +1,25 @@
 // Stand-in for the share service's web page media: url, title, description and thumbnail.
 package com.umeng.socialize.media;
 
-public class o {
+public class UMWeb {
     public final String url;
     public String title;
     public String description;
-    public l thumb;
+    public UMImage thumb;
 
-    public o(String url) {
+    public UMWeb(String url) {
         this.url = url;
     }
 
-    public void a(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public void b(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
-    public void a(l thumb) {
+    public void setThumb(UMImage thumb) {
         this.thumb = thumb;
     }
 }

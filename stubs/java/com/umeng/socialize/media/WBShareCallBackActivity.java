@@ -3,5 +3,5 @@ package com.umeng.socialize.media;
 
 import android.app.Activity;
 
-public class x extends Activity {
+public class WBShareCallBackActivity extends Activity {
 }

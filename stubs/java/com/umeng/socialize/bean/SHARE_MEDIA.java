@@ -1,6 +1,6 @@
 // Stand-in for the share service's platform list.
-package com.umeng.socialize.c;
+package com.umeng.socialize.bean;
 
-public enum f {
+public enum SHARE_MEDIA {
     QQ, QZONE, WEIXIN, WEIXIN_CIRCLE, SINA, ALIPAY
 }

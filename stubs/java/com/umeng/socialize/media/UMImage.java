@@ -3,16 +3,16 @@ package com.umeng.socialize.media;
 
 import android.content.Context;
 
-public class l {
+public class UMImage {
     public final int resId;
     public final String url;
 
-    public l(Context context, int resId) {
+    public UMImage(Context context, int resId) {
         this.resId = resId;
         this.url = null;
     }
 
-    public l(Context context, String url) {
+    public UMImage(Context context, String url) {
         this.resId = 0;
         this.url = url;
     }

@@ -9,13 +9,13 @@ import android.view.View;
 
 final class CallPhoneListener implements View.OnClickListener {
     final android.app.AlertDialog dialog;
-    final Context instance;
+    final Context context;
     final String phone;
 
-    CallPhoneListener(android.app.AlertDialog alertDialog, String str, Context context) {
+    CallPhoneListener(android.app.AlertDialog alertDialog, String phone, Context context) {
       this.dialog = alertDialog;
-      this.phone = str;
-      this.instance = context;
+      this.phone = phone;
+      this.context = context;
     }
 
     @Override
@@ -27,10 +27,9 @@ final class CallPhoneListener implements View.OnClickListener {
       // ACTION_CALL dials directly instead of opening the dialer.
       Intent intent = new Intent("android.intent.action.CALL");
       // The number is appended to "tel:" unchanged, e.g. "12345" gives "tel:12345".
-      StringBuilder append = new StringBuilder(String.valueOf("tel:")).append(this.phone);
-      intent.setData(Uri.parse(append.toString()));
-      if (ActivityCompat.checkSelfPermission(this.instance, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
-          this.instance.startActivity(intent);
+      intent.setData(Uri.parse("tel:" + this.phone));
+      if (ActivityCompat.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
+          this.context.startActivity(intent);
       }
     }
   }

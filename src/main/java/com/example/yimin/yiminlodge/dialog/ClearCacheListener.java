@@ -6,24 +6,23 @@ import android.widget.TextView;
 
 import com.example.yimin.yiminlodge.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 /**
- * Tv01 is the cache size text passed in. textView is the label set to "0kb" after clearing.
+ * cacheSize is the cache size text passed in. cacheLabel is the label set to "0kb" after clearing.
  */
 final class ClearCacheListener implements View.OnClickListener {
   final android.app.AlertDialog dialog;
-  final TextView TextView01;
-  final String Tv01;
-  final Context cntext;
-  final TextView textView;
+  final TextView messageView;
+  final String cacheSize;
+  final Context context;
+  final TextView cacheLabel;
 
-  ClearCacheListener(String str, Context context, TextView textView,
-                     TextView textView2, android.app.AlertDialog alertDialog) {
-    this.Tv01 = str;
-    this.cntext = context;
-    this.TextView01 = textView;
-    this.textView = textView2;
+  ClearCacheListener(String cacheSize, Context context, TextView messageView,
+                     TextView cacheLabel, android.app.AlertDialog alertDialog) {
+    this.cacheSize = cacheSize;
+    this.context = context;
+    this.messageView = messageView;
+    this.cacheLabel = cacheLabel;
     this.dialog = alertDialog;
   }
 
@@ -31,15 +30,12 @@ final class ClearCacheListener implements View.OnClickListener {
   public void onClick(View v) {
     // "0kb" means nothing to clear. Then there is no cache clear and no toast, and only the dialog
     // closes.
-    if (!this.Tv01.equals("0kb")) {
-      ImagePipelineFactory mImagePipelineFactory = Fresco.getImagePipelineFactory();
-      mImagePipelineFactory.getMainFileCache().clearAll();
+    if (!this.cacheSize.equals("0kb")) {
+      Fresco.getImagePipelineFactory().getMainFileCache().clearAll();
       // The toast text is the gongsininqingchu string followed by the cleared size text.
-      String toastText = new StringBuilder(String
-              .valueOf(this.TextView01.getResources().getString(R.string.gongsininqingchu))).append(this.Tv01).toString();
-      ToastUtil.show(this.cntext, toastText);
+      ToastUtil.show(this.context, this.messageView.getResources().getString(R.string.gongsininqingchu) + this.cacheSize);
       // The label then shows "0kb", the same text that skips clearing.
-      this.textView.setText("0kb");
+      this.cacheLabel.setText("0kb");
     }
     if (this.dialog.isShowing()) {
       this.dialog.dismiss();

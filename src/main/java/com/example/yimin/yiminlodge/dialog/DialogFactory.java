@@ -234,7 +234,7 @@ public class DialogFactory {
     /**
      * 打电话dialog
      */
-    public static void showCallDialog(final String str, final Context context) {
+    public static void showCallDialog(final String phone, final Context context) {
         AlertDialog alertDialog_call = new AlertDialog.Builder(context).create();
         // show() must run before the window's setContentView. An AlertDialog installs its own
         // layout when first shown and would replace content set earlier.
@@ -243,13 +243,13 @@ public class DialogFactory {
         alertDialog_call.getWindow().setContentView(R.layout.scenic_confirm_dialog);//自定义显示界面来自布局文件
 
         TextView text_call = (TextView) alertDialog_call.getWindow().findViewById(R.id.explain_scenic_text1);
-        text_call.setText(str);
+        text_call.setText(phone);
         TextView ok = (TextView) alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn);
         ok.setText("呼叫");
         // The cancel button is forced to VISIBLE whatever the layout's default is.
         alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setVisibility(View.VISIBLE);
         alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn).setOnClickListener(
-                new CallPhoneListener(alertDialog_call, str, context));
+                new CallPhoneListener(alertDialog_call, phone, context));
         alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setOnClickListener(new DismissAlertIfShowingListener(alertDialog_call)
         );
 
@@ -259,41 +259,41 @@ public class DialogFactory {
      * 更新确认弹窗
      */
     public static void showContinueDialog(Context context) {
-        AlertDialog alertDialog_call = new AlertDialog.Builder(context).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(context).create();
         // Uses the same show-then-setContentView order as showCallDialog.
-        alertDialog_call.show();
-        alertDialog_call.setCanceledOnTouchOutside(false);
-        alertDialog_call.getWindow().setContentView(R.layout.scenic_confirm_dialog);
-        TextView textView = (TextView) alertDialog_call.getWindow().findViewById(R.id.explain_scenic_text1);
+        alertDialog.show();
+        alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.getWindow().setContentView(R.layout.scenic_confirm_dialog);
+        TextView textView = (TextView) alertDialog.getWindow().findViewById(R.id.explain_scenic_text1);
         textView.setText(textView.getResources().getString(R.string.shifougeng));
-        TextView ok = (TextView) alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn);
+        TextView ok = (TextView) alertDialog.getWindow().findViewById(R.id.confirm_scenic_btn);
         ok.setText(textView.getResources().getString(R.string.queding));
-        alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setVisibility(View.VISIBLE);
-        alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn).setOnClickListener(new StartUpdateListener(alertDialog_call,context)
+        alertDialog.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setVisibility(View.VISIBLE);
+        alertDialog.getWindow().findViewById(R.id.confirm_scenic_btn).setOnClickListener(new StartUpdateListener(alertDialog,context)
         );
-        alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setOnClickListener(new DismissAlertListener(alertDialog_call)
+        alertDialog.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setOnClickListener(new DismissAlertListener(alertDialog)
         );
     }
 
     /**
      * 清除缓存弹窗
      */
-    public static void showConfirmDialog(Context context,final  String str, TextView txtCache) {
-        AlertDialog alertDialog_call = new AlertDialog.Builder(context).create();
-        alertDialog_call.show();
-        alertDialog_call.setCanceledOnTouchOutside(false);
-        alertDialog_call.getWindow().setContentView(R.layout.scenic_confirm_dialog);//自定义显示界面来自布局文件
+    public static void showConfirmDialog(Context context,final String cacheSize, TextView txtCache) {
+        AlertDialog alertDialog = new AlertDialog.Builder(context).create();
+        alertDialog.show();
+        alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.getWindow().setContentView(R.layout.scenic_confirm_dialog);//自定义显示界面来自布局文件
 
-        TextView text_call = (TextView) alertDialog_call.getWindow().findViewById(R.id.explain_scenic_text1);
-        text_call.setText(text_call.getResources().getString(R.string.quedingqing));
-        TextView ok = (TextView) alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn);
-        ok.setText(text_call.getResources().getString(R.string.queding));
-        alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setVisibility(View.VISIBLE);
+        TextView textView = (TextView) alertDialog.getWindow().findViewById(R.id.explain_scenic_text1);
+        textView.setText(textView.getResources().getString(R.string.quedingqing));
+        TextView ok = (TextView) alertDialog.getWindow().findViewById(R.id.confirm_scenic_btn);
+        ok.setText(textView.getResources().getString(R.string.queding));
+        alertDialog.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setVisibility(View.VISIBLE);
         // ClearCacheListener receives the message view, the caller's txtCache view and the dialog
         // itself.
-        alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn).setOnClickListener(new ClearCacheListener(str, context, text_call, txtCache, alertDialog_call));
-        alertDialog_call.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setOnClickListener(
-                new DismissAlertTwiceListener(alertDialog_call)
+        alertDialog.getWindow().findViewById(R.id.confirm_scenic_btn).setOnClickListener(new ClearCacheListener(cacheSize, context, textView, txtCache, alertDialog));
+        alertDialog.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setOnClickListener(
+                new DismissAlertTwiceListener(alertDialog)
         );
     }
 
@@ -306,12 +306,12 @@ public class DialogFactory {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastUtil.showToast(context, context.getResources().getString(R.string.app_request_nonet));
         } else {
-            HashMap<String, String> paramss = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             // The number gets a "86-" prefix, so 12345678901 is sent as "86-12345678901".
-            paramss.put("phoneNumber", "86-" + telephone);
-            paramss.put("accessToken", "YOUR_ACCESS_TOKEN");
+            params.put("phoneNumber", "86-" + telephone);
+            params.put("accessToken", "YOUR_ACCESS_TOKEN");
             // Passes request type "one" and no progress dialog on to RegisterCallback.
-            postVerificationRequest(context,paramss, AppConfig.verificationCodeUrl, "one",  null);
+            postVerificationRequest(context,params, AppConfig.verificationCodeUrl, "one",  null);
         }
     }
 

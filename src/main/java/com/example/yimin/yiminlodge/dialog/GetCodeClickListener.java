@@ -20,15 +20,15 @@ final class GetCodeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The input passes only if it is non-empty and exactly 11 characters long. Length is
         // counted in chars, and the characters are not checked to be digits.
-        if(TextUtils.isEmpty((new StringBuilder()).append(phoneInput.getText()).append("").toString())) {
+        if(TextUtils.isEmpty(phoneInput.getText().toString())) {
             ToastUtil.showToast(context,context.getResources().getString(R.string.qingshueuyouxiao));
-        } else if((new StringBuilder()).append(phoneInput.getText()).append("").toString().length() != 11) {
+        } else if(phoneInput.getText().toString().length() != 11) {
             ToastUtil.showToast(context,context.getResources().getString(R.string.qingshueuyouxiao));
         } else {
             // The new loading dialog replaces DialogFactory.progressDialog.
             DialogFactory.progressDialog = DialogFactory.createLoadingDialog(context, "正在发送验证码");
-            if(!TextUtils.isEmpty((new StringBuilder()).append(phoneInput.getText()).append("").toString()) || ((new StringBuilder()).append(phoneInput.getText()).append("").toString().length() == 11)) {
-                DialogFactory.requestVerificationCode(context,(new StringBuilder()).append(phoneInput.getText()).append("").toString());
+            if(!TextUtils.isEmpty(phoneInput.getText().toString()) || (phoneInput.getText().toString().length() == 11)) {
+                DialogFactory.requestVerificationCode(context,phoneInput.getText().toString());
                 // The 60 s countdown starts as soon as the request is issued, not when it
                 // succeeds.
                 DialogFactory.codeTimer.start();

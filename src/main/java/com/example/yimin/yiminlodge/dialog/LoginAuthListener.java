@@ -31,18 +31,18 @@ final class LoginAuthListener implements UMAuthListener {
     @Override
     public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
         Log.e("share", platform.toString());
-        HashMap<String, String> paramss = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // Reads the name, profile_image_url and uid keys from the platform's data. A missing key
         // puts null into the HashMap, which accepts null values.
-        paramss.put("userName", data.get("name"));
-        paramss.put("head", data.get("profile_image_url"));
-        paramss.put("phoneName", Build.MODEL);
-        paramss.put("phoneUserid", UserSession.getPhoneUserId(context));
-        paramss.put("uuid", data.get("uid"));
-        paramss.put("accessToken", "YOUR_ACCESS_TOKEN");
+        params.put("userName", data.get("name"));
+        params.put("head", data.get("profile_image_url"));
+        params.put("phoneName", Build.MODEL);
+        params.put("phoneUserid", UserSession.getPhoneUserId(context));
+        params.put("uuid", data.get("uid"));
+        params.put("accessToken", "YOUR_ACCESS_TOKEN");
         // type is always "1" whichever platform authorized.
-        paramss.put("type", "1");
-        OkHttpUtils.post().url(AppConfig.thirdPartyLoginUrl).params(paramss).build().execute(new LoginCallback(this));
+        params.put("type", "1");
+        OkHttpUtils.post().url(AppConfig.thirdPartyLoginUrl).params(params).build().execute(new LoginCallback(this));
     }
 
     @Override

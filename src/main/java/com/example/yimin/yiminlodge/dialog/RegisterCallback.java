@@ -16,9 +16,9 @@ final class RegisterCallback extends StringCallback {
     final Dialog dialog;
     final String type;
 
-    RegisterCallback(Context context, String str, Dialog dialog) {
-      this.context= context;
-      this.type = str;
+    RegisterCallback(Context context, String type, Dialog dialog) {
+      this.context = context;
+      this.type = type;
       this.dialog = dialog;
     }
 
@@ -26,7 +26,7 @@ final class RegisterCallback extends StringCallback {
      * On failure the shared progress dialog is closed after the toast.
      */
     @Override
-    public void onError(Call call, Exception e, int i) {
+    public void onError(Call call, Exception e, int id) {
       ToastUtil.show(this.context, "服务器繁忙请稍后重试");
       if (DialogFactory.progressDialog.isShowing()) {
         DialogFactory.progressDialog.dismiss();

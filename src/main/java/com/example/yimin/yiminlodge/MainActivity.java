@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
@@ -57,15 +56,15 @@ public class MainActivity extends BaseViewPagerActivity implements BaseFragment.
   private Fragment storyFragment;
   private Fragment myFragment;
 
-  private RelativeLayout chatLayout;
-  private RelativeLayout contactsLayout;
-  private RelativeLayout friendLayout;
-  private RelativeLayout userLayout;
+  private RelativeLayout siftLayout;
+  private RelativeLayout findLayout;
+  private RelativeLayout storyLayout;
+  private RelativeLayout myLayout;
 
-  ImageView chatIcon;
-  ImageView contactsIcon;
-  ImageView friendIcon;
-  ImageView userIcon;
+  ImageView siftIcon;
+  ImageView findIcon;
+  ImageView storyIcon;
+  ImageView myIcon;
 
 
   /**
@@ -104,35 +103,34 @@ public class MainActivity extends BaseViewPagerActivity implements BaseFragment.
   @Override
   protected void bindViews() {
     viewPager = (ViewPager) findViewById(R.id.vp_main);
-    chatLayout = (RelativeLayout) findViewById(R.id.rl_chat);
-    contactsLayout = (RelativeLayout) findViewById(R.id.rl_contacts);
-    friendLayout = (RelativeLayout) findViewById(R.id.rl_friend);
-    userLayout = (RelativeLayout) findViewById(R.id.rl_user);
-    chatIcon = (ImageView) findViewById(R.id.iv_chat);
-    contactsIcon = (ImageView) findViewById(R.id.iv_contacts);
-    friendIcon = (ImageView) findViewById(R.id.iv_friend);
-    userIcon = (ImageView) findViewById(R.id.iv_user);
+    siftLayout = (RelativeLayout) findViewById(R.id.rl_chat);
+    findLayout = (RelativeLayout) findViewById(R.id.rl_contacts);
+    storyLayout = (RelativeLayout) findViewById(R.id.rl_friend);
+    myLayout = (RelativeLayout) findViewById(R.id.rl_user);
+    siftIcon = (ImageView) findViewById(R.id.iv_chat);
+    findIcon = (ImageView) findViewById(R.id.iv_contacts);
+    storyIcon = (ImageView) findViewById(R.id.iv_friend);
+    myIcon = (ImageView) findViewById(R.id.iv_user);
     // The first tab starts highlighted. The other icons keep their layout images until
     // resetTabIcons runs.
-    chatIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.main_sift_select));
-    String ud = JPushInterface.getRegistrationID(this);
-    UserSession.saveRegistrationId(context, ud);
-    Log.i("DevLog","ud--" + ud);
+    siftIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.main_sift_select));
+    String registrationId = JPushInterface.getRegistrationID(this);
+    UserSession.saveRegistrationId(context, registrationId);
+    Log.i("DevLog","ud--" + registrationId);
 
   }
 
   @Override
   protected void bindListeners() {
-    chatLayout.setOnClickListener(clickListener);
-    contactsLayout.setOnClickListener(clickListener);
-    friendLayout.setOnClickListener(clickListener);
-    userLayout.setOnClickListener(clickListener);
+    siftLayout.setOnClickListener(clickListener);
+    findLayout.setOnClickListener(clickListener);
+    storyLayout.setOnClickListener(clickListener);
+    myLayout.setOnClickListener(clickListener);
     viewPager.addOnPageChangeListener(pageChangeListener);
   }
 
   @Override
   protected void initPages() {
-    FragmentManager fm = getSupportFragmentManager();
     fragments = new ArrayList<>();
     // The list order fixes the tab indexes: 0 sift, 1 find, 2 story, 3 my. The click, page-change
     // and handler code rely on these indexes.
@@ -145,7 +143,7 @@ public class MainActivity extends BaseViewPagerActivity implements BaseFragment.
     fragments.add(storyFragment);
     fragments.add(myFragment);
 
-    pagerAdapter = new MainPagerAdapter(fm, context, fragments);
+    pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), context, fragments);
     viewPager.setAdapter(pagerAdapter);
   }
 
@@ -159,10 +157,10 @@ public class MainActivity extends BaseViewPagerActivity implements BaseFragment.
    * Sets all four icons to their unselected images. Callers then set the one selected icon.
    */
   final void resetTabIcons () {
-    chatIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.main_sift));
-    contactsIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.main_find));
-    friendIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.main_story));
-    userIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.main_my));
+    siftIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.main_sift));
+    findIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.main_find));
+    storyIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.main_story));
+    myIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.main_my));
   }
 
 
@@ -191,8 +189,7 @@ public class MainActivity extends BaseViewPagerActivity implements BaseFragment.
     Map<String, String> map = new HashMap<>();
     map.put("accessToken", "ACCESS_TOKEN_PLACEHOLDER");
 
-    VersionCallback mCallBack = new VersionCallback(this);
-    OkHttpUtils.post().url(AppConfig.VERSION_URL).params(map).tag(context).build().execute(mCallBack);
+    OkHttpUtils.post().url(AppConfig.VERSION_URL).params(map).tag(context).build().execute(new VersionCallback(this));
 
   }
 

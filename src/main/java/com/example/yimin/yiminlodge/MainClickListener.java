@@ -30,37 +30,37 @@ class MainClickListener implements View.OnClickListener {
           } catch (Exception e) {
           }
           this.activity.viewPager.setCurrentItem(0);
-          this.activity.chatIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_sift_select));
+          this.activity.siftIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_sift_select));
           return;
         case R.id.rl_contacts:
           try {
             if (StoryFragment.popup.isShowing()) {
               StoryFragment.popup.dismiss();
             }
-          } catch (Exception e2) {
+          } catch (Exception e) {
           }
           this.activity.viewPager.setCurrentItem(1);
-          this.activity.contactsIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_find_select));
+          this.activity.findIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_find_select));
           return;
         case R.id.rl_friend:
           try {
             if (StoryFragment.popup.isShowing()) {
               StoryFragment.popup.dismiss();
             }
-          } catch (Exception e3) {
+          } catch (Exception e) {
           }
           this.activity.viewPager.setCurrentItem(2);
-          this.activity.friendIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_story_select));
+          this.activity.storyIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_story_select));
           return;
         case R.id.rl_user:
           try {
             if (StoryFragment.popup.isShowing()) {
               StoryFragment.popup.dismiss();
             }
-          } catch (Exception e4) {
+          } catch (Exception e) {
           }
           this.activity.viewPager.setCurrentItem(3);
-          this.activity.userIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_my_select));
+          this.activity.myIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_my_select));
           return;
         default:
           return;

@@ -21,18 +21,18 @@ class MainHandler extends Handler {
       super.handleMessage(msg);
       switch (msg.what) {
         case 1:
-          Intent jpushIntent = new Intent();
+          Intent data = new Intent();
           // msg.obj must be a String here, or the cast throws ClassCastException.
-          String intentStr = (String) msg.obj;
-          jpushIntent.putExtra("msg", intentStr);
-          Log.i("MyReceiver", "接收HH奥奥" + intentStr);
+          String message = (String) msg.obj;
+          data.putExtra("msg", message);
+          Log.i("MyReceiver", "接收HH奥奥" + message);
           // The sift fragment receives 22 as both request and result code, with the text under the
           // "msg" extra.
-          this.activity.siftFragment.onActivityResult(22, 22, jpushIntent);
+          this.activity.siftFragment.onActivityResult(22, 22, data);
           return;
         case 2:
           this.activity.viewPager.setCurrentItem(0);
-          this.activity.chatIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_sift_select));
+          this.activity.siftIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_sift_select));
           return;
         default:
           return;

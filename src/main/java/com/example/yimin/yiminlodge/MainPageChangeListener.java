@@ -21,16 +21,16 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
       this.activity.resetTabIcons();
       switch (position) {
         case 0:
-          this.activity.chatIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_sift_select));
+          this.activity.siftIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_sift_select));
           return;
         case 1:
-          this.activity.contactsIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_find_select));
+          this.activity.findIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_find_select));
           return;
         case 2:
-          this.activity.friendIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_story_select));
+          this.activity.storyIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_story_select));
           return;
         case 3:
-          this.activity.userIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_my_select));
+          this.activity.myIcon.setImageDrawable(this.activity.context.getResources().getDrawable(R.mipmap.main_my_select));
           return;
         default:
           return;

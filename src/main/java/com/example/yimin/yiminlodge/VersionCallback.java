@@ -22,7 +22,7 @@ class VersionCallback extends StringCallback {
      * On failure only a busy-server toast is shown, and no update check runs.
      */
     @Override
-    public void onError(Call call, Exception e, int i) {
+    public void onError(Call call, Exception e, int id) {
       ToastUtil.show(this.activity.context, "服务器繁忙请稍后重试");
     }
 

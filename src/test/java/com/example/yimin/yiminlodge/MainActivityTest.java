@@ -20,20 +20,20 @@ public class MainActivityTest extends AppTest {
     @Test
     public void tabsFollowTapsAndPageChangesWithOneIconSelected() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(R.mipmap.main_sift_select, icon(main.chatIcon));
+        assertEquals(R.mipmap.main_sift_select, icon(main.siftIcon));
 
         main.findViewById(R.id.rl_friend).performClick();
-        assertEquals(R.mipmap.main_story_select, icon(main.friendIcon));
-        assertEquals(R.drawable.main_sift, icon(main.chatIcon));
+        assertEquals(R.mipmap.main_story_select, icon(main.storyIcon));
+        assertEquals(R.drawable.main_sift, icon(main.siftIcon));
         assertEquals(2, main.viewPager.getCurrentItem());
 
         main.viewPager.setCurrentItem(3);
-        assertEquals(R.mipmap.main_my_select, icon(main.userIcon));
-        assertEquals(R.drawable.main_story, icon(main.friendIcon));
+        assertEquals(R.mipmap.main_my_select, icon(main.myIcon));
+        assertEquals(R.drawable.main_story, icon(main.storyIcon));
 
         main.handler.sendEmptyMessage(2);
         await(() -> main.viewPager.getCurrentItem() == 0);
-        assertEquals(R.mipmap.main_sift_select, icon(main.chatIcon));
+        assertEquals(R.mipmap.main_sift_select, icon(main.siftIcon));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.example.yimin.yiminlodge.dialog;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -25,10 +26,10 @@ final class CallPhoneListener implements View.OnClickListener {
         this.dialog.dismiss();
       }
       // ACTION_CALL dials directly instead of opening the dialer.
-      Intent intent = new Intent("android.intent.action.CALL");
+      Intent intent = new Intent(Intent.ACTION_CALL);
       // The number is appended to "tel:" unchanged, e.g. "12345" gives "tel:12345".
       intent.setData(Uri.parse("tel:" + this.phone));
-      if (ActivityCompat.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
+      if (ActivityCompat.checkSelfPermission(this.context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
           this.context.startActivity(intent);
       }
     }

@@ -19,9 +19,8 @@ final class CopyTextClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // "clipboard" is the value of Context.CLIPBOARD_SERVICE. setText replaces whatever the
-        // clipboard held before.
-        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+        // setText replaces whatever the clipboard held before.
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager.setText(text);
         ToastUtil.showToast(context, "复制成功");
     }

@@ -37,19 +37,19 @@ public class DialogFactory {
     static Dialog progressDialog;
 
     //加载中的弹窗
-    public static Dialog createLoadingDialog(Context context, String msgTest) {
+    public static Dialog createLoadingDialog(Context context, String message) {
         // The dialog is fixed at 150x150 dp. Both the back key and a touch outside cancel it.
         Dialog dialog = new Dialog(context, R.style.FullScreenDialog);
         dialog.setCanceledOnTouchOutside(true);
         View viewload = View.inflate(context, R.layout.dialog_progress, null);
 
-        SimpleDraweeView drawable = (SimpleDraweeView) viewload.findViewById(R.id.load);
+        SimpleDraweeView loadingImage = (SimpleDraweeView) viewload.findViewById(R.id.load);
         DraweeController mDraweeController = Fresco.newDraweeControllerBuilder() .setAutoPlayAnimations(true)
                 .setUri("res://" + context.getPackageName() + "/" + R.drawable.loading)
                 .build();
-        drawable.setController(mDraweeController);
+        loadingImage.setController(mDraweeController);
         TextView txt = (TextView) viewload.findViewById(R.id.loadText);
-        txt.setText(msgTest);
+        txt.setText(message);
         dialog.setCancelable(true);
         dialog.setContentView(viewload);
         Window window = dialog.getWindow();
@@ -74,17 +74,16 @@ public class DialogFactory {
         TextView txtGuang = (TextView) view_register.findViewById(R.id.txt_guang);
         TextView txtLoad = (TextView) view_register.findViewById(R.id.txt_load);
         EditText edPhone = (EditText) view_register.findViewById(R.id.ed_phone);
-        EditText edRegisityCode = (EditText) view_register.findViewById(R.id.ed_code);
+        EditText edCode = (EditText) view_register.findViewById(R.id.ed_code);
         EditText edPass = (EditText) view_register.findViewById(R.id.ed_passWord);
         View proTxt = view_register.findViewById(R.id.txt_look);
         View agreementTxt = view_register.findViewById(R.id.txt_yonghuxieyi);
         edPass.addTextChangedListener(new InputWatcher(edPass, txtRegister));
-        txtRegister.setOnClickListener(new RegisterListener(edPhone, context, edRegisityCode, edPass,dialogReg));
+        txtRegister.setOnClickListener(new RegisterListener(edPhone, context, edCode, edPass,dialogReg));
         txtRegister.setClickable(false);
         proTxt.setOnClickListener(new DismissDialogOnClickListener(dialogReg));
         agreementTxt.setOnClickListener(new UserAgreementListener(context, dialogReg));
-        final EditText finalEdPass = edPass;
-        lookPass.setOnClickListener(new PasswordVisibilityToggle(finalEdPass));
+        lookPass.setOnClickListener(new PasswordVisibilityToggle(edPass));
         txtGuang.setOnClickListener(new DialogDismissListener(dialogReg));
         txtLoad.setOnClickListener(new ShowNextDialogListener(context, dialogReg));
         // Each call creates a fresh 60 s timer that ticks every second and stores it in the static
@@ -114,17 +113,17 @@ public class DialogFactory {
         final LoginAuthListener umAuthListener = new LoginAuthListener(context);
         Dialog dialog = new Dialog(context, R.style.FullScreenDialog);
         dialog.setCanceledOnTouchOutside(true);
-        View viewload = View.inflate(context, R.layout.dialog_progress_load, null);
-        ImageView close = (ImageView) viewload.findViewById(R.id.img_close);
-        ImageView qq = (ImageView) viewload.findViewById(R.id.img_qq);
-        ImageView weiXin = (ImageView) viewload.findViewById(R.id.img_weiXin);
-        ImageView lookPass = (ImageView) viewload.findViewById(R.id.img_lookPass);
-        TextView txLoad = (TextView) viewload.findViewById(R.id.txt_load_load);
-        TextView txRegister = (TextView) viewload.findViewById(R.id.txt_load_register);
-        TextView txWangji = (TextView) viewload.findViewById(R.id.txt_load_wangji);
-        EditText edPhone = (EditText) viewload.findViewById(R.id.ed_load_phone);
-        EditText edPass = (EditText) viewload.findViewById(R.id.ed_load_passWord);
-        ImageView sina = (ImageView) viewload.findViewById(R.id.img_sina);
+        View loginView = View.inflate(context, R.layout.dialog_progress_load, null);
+        ImageView close = (ImageView) loginView.findViewById(R.id.img_close);
+        ImageView qq = (ImageView) loginView.findViewById(R.id.img_qq);
+        ImageView weiXin = (ImageView) loginView.findViewById(R.id.img_weiXin);
+        ImageView lookPass = (ImageView) loginView.findViewById(R.id.img_lookPass);
+        TextView txLoad = (TextView) loginView.findViewById(R.id.txt_load_load);
+        TextView txRegister = (TextView) loginView.findViewById(R.id.txt_load_register);
+        TextView txWangji = (TextView) loginView.findViewById(R.id.txt_load_wangji);
+        EditText edPhone = (EditText) loginView.findViewById(R.id.ed_load_phone);
+        EditText edPass = (EditText) loginView.findViewById(R.id.ed_load_passWord);
+        ImageView sina = (ImageView) loginView.findViewById(R.id.img_sina);
         edPass.addTextChangedListener(new SubmitButtonWatcher(edPass, txLoad));
         txWangji.setOnClickListener(new ChangePassClickListener(context));
         txLoad.setOnClickListener(new LoginClickListener(edPhone, context, edPass,dialog));
@@ -135,10 +134,10 @@ public class DialogFactory {
         qq.setOnClickListener(new QqLoginClickListener(context, umAuthListener, dialog));
         weiXin.setOnClickListener(new WeixinLoginClickListener(context, umAuthListener, dialog));
         sina.setOnClickListener(new SinaLoginClickListener(context, umAuthListener, dialog));
-        viewload.findViewById(R.id.img_zhifu).setOnClickListener(new AlipayLoginClickListener(context, umAuthListener, dialog));
+        loginView.findViewById(R.id.img_zhifu).setOnClickListener(new AlipayLoginClickListener(context, umAuthListener, dialog));
 
         dialog.setCancelable(true);
-        dialog.setContentView(viewload);
+        dialog.setContentView(loginView);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.height = UserSession.getScreenHeight(context);
@@ -161,15 +160,15 @@ public class DialogFactory {
      * 是否收藏之后弹出的提示框
      */
     public static void showCollectDialog(final Context context) {
-        View viewShare = LayoutInflater.from(context).inflate(R.layout.isorno_collect, null);
+        View collectView = LayoutInflater.from(context).inflate(R.layout.isorno_collect, null);
         final Dialog dialogCollect = new Dialog(context, R.style.dialog);
         dialogCollect.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        dialogCollect.setContentView(viewShare);
+        dialogCollect.setContentView(collectView);
         // The back key cannot close this dialog. Only the two buttons can.
         dialogCollect.setCancelable(false);    //后退键能否关闭对话框   默认为true可以关闭对话框
-        Button btnSure = (Button) viewShare.findViewById(R.id.btnSureCollect);
-        Button btnExit = (Button) viewShare.findViewById(R.id.btnExitCollect);
+        Button btnSure = (Button) collectView.findViewById(R.id.btnSureCollect);
+        Button btnExit = (Button) collectView.findViewById(R.id.btnExitCollect);
 
         btnSure.setOnClickListener(new ShowNextDialogListener(context, dialogCollect));
         btnExit.setOnClickListener(new DismissIfShowingListener(dialogCollect));
@@ -214,16 +213,16 @@ public class DialogFactory {
     /**
      * 检查版本更新
      */
-    public static void showUpdateDialog(final Context context, VersionBean dataBean) {
+    public static void showUpdateDialog(final Context context, VersionBean versionBean) {
         View view_update = LayoutInflater.from(context).inflate(R.layout.dia_updataversion, null);
         final Dialog dialogUpdate = new Dialog(context, R.style.dialog);
         dialogUpdate.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogUpdate.setContentView(view_update);
         dialogUpdate.setCancelable(true);
         TextView txt_version = (TextView) view_update.findViewById(R.id.txt_version);
-        // dataBean.getData() must be non-null. The version is appended in parentheses after the
+        // versionBean.getData() must be non-null. The version is appended in parentheses after the
         // R.string.youxindbanben text.
-        txt_version.setText(context.getResources().getString(R.string.youxindbanben) + "(" + dataBean.getData().getAndroid_version() + ")");
+        txt_version.setText(context.getResources().getString(R.string.youxindbanben) + "(" + versionBean.getData().getAndroid_version() + ")");
         view_update.findViewById(R.id.txt_updata).setOnClickListener(new StartUpdateDialogListener(dialogUpdate, context));
         view_update.findViewById(R.id.txt_hui).setOnClickListener(new DismissDialogListener(dialogUpdate));
         view_update.findViewById(R.id.txt_cancel).setOnClickListener(new DismissDialogButtonListener(dialogUpdate));
@@ -278,7 +277,7 @@ public class DialogFactory {
     /**
      * 清除缓存弹窗
      */
-    public static void showConfirmDialog(Context context,final String cacheSize, TextView txtCache) {
+    public static void showConfirmDialog(Context context,final String cacheSize, TextView cacheLabel) {
         AlertDialog alertDialog = new AlertDialog.Builder(context).create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);
@@ -289,9 +288,9 @@ public class DialogFactory {
         TextView ok = (TextView) alertDialog.getWindow().findViewById(R.id.confirm_scenic_btn);
         ok.setText(textView.getResources().getString(R.string.queding));
         alertDialog.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setVisibility(View.VISIBLE);
-        // ClearCacheListener receives the message view, the caller's txtCache view and the dialog
+        // ClearCacheListener receives the message view, the caller's cacheLabel view and the dialog
         // itself.
-        alertDialog.getWindow().findViewById(R.id.confirm_scenic_btn).setOnClickListener(new ClearCacheListener(cacheSize, context, textView, txtCache, alertDialog));
+        alertDialog.getWindow().findViewById(R.id.confirm_scenic_btn).setOnClickListener(new ClearCacheListener(cacheSize, context, textView, cacheLabel, alertDialog));
         alertDialog.getWindow().findViewById(R.id.confirm_scenic_btn_cancle).setOnClickListener(
                 new DismissAlertTwiceListener(alertDialog)
         );

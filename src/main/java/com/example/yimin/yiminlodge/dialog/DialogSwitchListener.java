@@ -22,7 +22,6 @@ final class DialogSwitchListener implements View.OnClickListener {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        Dialog dialogAnim1 = DialogFactory.createRegisterDialog(context);
-        dialogAnim1.show();
+        DialogFactory.createRegisterDialog(context).show();
     }
 }

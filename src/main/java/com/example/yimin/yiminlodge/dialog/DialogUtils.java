@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.example.yimin.yiminlodge.R;
 
 public class DialogUtils {
-    public static Dialog createMessageDialog(Context context, String msgText, boolean isCancelTouchOutside) {
+    public static Dialog createMessageDialog(Context context, String msgText, boolean cancelable) {
         Dialog dialog = new Dialog(context, R.style.dialog);
         dialog.setContentView(R.layout.activity_login_dialog);
         android.view.WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
@@ -20,7 +20,7 @@ public class DialogUtils {
         lp.width = (int) (ScreenUtils.getScreenWidth(context) * 0.7);
 
         // 是否点击外面区域可以取消弹框
-        dialog.setCancelable(isCancelTouchOutside);
+        dialog.setCancelable(cancelable);
 
         TextView tvLoad = (TextView) dialog.findViewById(R.id.tvLoad);
         // Null or empty msgText falls back to R.string.sending_request.

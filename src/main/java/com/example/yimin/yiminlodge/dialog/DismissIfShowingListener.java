@@ -4,17 +4,17 @@ import android.app.Dialog;
 import android.view.View;
 
 final class DismissIfShowingListener implements View.OnClickListener {
-    final Dialog forgetPasswordDialog;
+    final Dialog dialog;
 
     DismissIfShowingListener(Dialog dialog) {
-      this.forgetPasswordDialog = dialog;
+      this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
       // Dismisses only while showing, so repeated taps do nothing.
-      if (this.forgetPasswordDialog.isShowing()) {
-        this.forgetPasswordDialog.dismiss();
+      if (this.dialog.isShowing()) {
+        this.dialog.dismiss();
       }
     }
   }

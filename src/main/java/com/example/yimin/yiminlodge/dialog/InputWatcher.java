@@ -11,26 +11,26 @@ import com.example.yimin.yiminlodge.R;
  * Makes the code button clickable only while the phone field holds text.
  */
 final class InputWatcher implements TextWatcher {
-    final EditText phoneEditText;
-    final TextView userCodeButton;
+    final EditText passwordEditText;
+    final TextView registerButton;
 
-    InputWatcher(EditText editText, TextView textView) {
-      this.phoneEditText = editText;
-      this.userCodeButton = textView;
+    InputWatcher(EditText passwordEditText, TextView registerButton) {
+      this.passwordEditText = passwordEditText;
+      this.registerButton = registerButton;
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-      String phoneNumber = this.phoneEditText.getText() + "";
+      String password = this.passwordEditText.getText() + "";
       // An empty field greys the button and makes it unclickable. Any single character enables it,
       // because length is not checked here.
-      if (phoneNumber.length() == 0) {
-        this.userCodeButton.setBackgroundResource(R.drawable.shape_coner_gry1);
-        this.userCodeButton.setClickable(false);
+      if (password.length() == 0) {
+        this.registerButton.setBackgroundResource(R.drawable.shape_coner_gry1);
+        this.registerButton.setClickable(false);
         return;
       }
-      this.userCodeButton.setBackgroundResource(R.drawable.shape_coner_green1);
-      this.userCodeButton.setClickable(true);
+      this.registerButton.setBackgroundResource(R.drawable.shape_coner_green1);
+      this.registerButton.setClickable(true);
     }
 
     @Override

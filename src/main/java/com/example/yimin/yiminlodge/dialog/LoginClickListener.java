@@ -21,13 +21,13 @@ final class LoginClickListener implements View.OnClickListener {
     final EditText phoneInput;
     final Context context;
     final EditText passwordInput;
-    final Dialog loadingDialog;
+    final Dialog loginDialog;
 
-    LoginClickListener(final EditText phone, final Context context, final EditText password, final Dialog mDialogAnim1) {
+    LoginClickListener(final EditText phone, final Context context, final EditText password, final Dialog loginDialog) {
         this.phoneInput = phone;
         this.context = context;
         this.passwordInput = password;
-        this.loadingDialog = mDialogAnim1;
+        this.loginDialog = loginDialog;
     }
 
     @Override
@@ -51,7 +51,7 @@ final class LoginClickListener implements View.OnClickListener {
                 params.put("phoneUserid", UserSession.getPhoneUserId(context));
                 params.put("version", "" + UserSession.getVersion(context));
                 // The callback gets this listener and the progress dialog. It can then close both
-                // the progress dialog and loadingDialog.
+                // the progress dialog and loginDialog.
                 OkHttpUtils.post()
                  .url(AppConfig.LOGIN_URL)
                  .params(params)

@@ -6,7 +6,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 /**
- * Always closes the progress dialog. Closes host.loadingDialog only when the status is "200".
+ * Always closes the progress dialog. Closes host.loginDialog only when the status is "200".
  */
 class LoginResponseCallback extends StringCallback {
 
@@ -19,7 +19,7 @@ class LoginResponseCallback extends StringCallback {
     }
 
     /**
-     * On a network failure host.loadingDialog stays open, so the user can retry.
+     * On a network failure host.loginDialog stays open, so the user can retry.
      */
     @Override
     public void onError(Call call, Exception e, int id) {
@@ -34,14 +34,14 @@ class LoginResponseCallback extends StringCallback {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        // Any other status shows the server's msg and leaves host.loadingDialog open.
+        // Any other status shows the server's msg and leaves host.loginDialog open.
         if (JsonUtil.getString(response, "status").equals("200")) {
             ToastUtil.show(host.context, "登录成功");
             UserSession.saveLogin(response, host.context);
             // Redraws the my tab with the logged-in user.
             com.example.yimin.yiminlodge.ui.fragment.main.MyFragment.refreshLoginState();
-            if (host.loadingDialog.isShowing()) {
-                host.loadingDialog.dismiss();
+            if (host.loginDialog.isShowing()) {
+                host.loginDialog.dismiss();
             }
         } else {
             //否则取出msg显示

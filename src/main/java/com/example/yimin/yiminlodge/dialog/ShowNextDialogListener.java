@@ -5,12 +5,12 @@ import android.content.Context;
 import android.view.View;
 
 final class ShowNextDialogListener implements View.OnClickListener {
-    final Dialog changePhoneDialog;
+    final Dialog dialog;
     final Context context;
 
     ShowNextDialogListener(Context context, Dialog dialog) {
       this.context = context;
-      this.changePhoneDialog = dialog;
+      this.dialog = dialog;
     }
 
     @Override
@@ -18,8 +18,8 @@ final class ShowNextDialogListener implements View.OnClickListener {
       // The login dialog is shown before this dialog is dismissed, so there is no gap without a
       // dialog.
       DialogFactory.createLoginDialog(this.context).show();
-      if (this.changePhoneDialog.isShowing()) {
-        this.changePhoneDialog.dismiss();
+      if (this.dialog.isShowing()) {
+        this.dialog.dismiss();
       }
     }
   }

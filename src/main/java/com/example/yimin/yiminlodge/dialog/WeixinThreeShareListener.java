@@ -8,17 +8,17 @@ import com.example.yimin.yiminlodge.R;
 
 final class WeixinThreeShareListener implements View.OnClickListener {
     final Dialog dialog;
-    final Context instance;
+    final Context context;
 
     WeixinThreeShareListener(Dialog dialog, Context context) {
       this.dialog = dialog;
-      this.instance = context;
+      this.context = context;
     }
 
     @Override
     public void onClick(View v) {
       this.dialog.dismiss();
       // Closes the dialog, then passes the weixinthree string resource to UserSession.
-      UserSession.handleWeixinId(this.instance.getResources().getString(R.string.weixinthree), this.instance);
+      UserSession.handleWeixinId(this.context.getResources().getString(R.string.weixinthree), this.context);
     }
   }

@@ -9,8 +9,8 @@ class FadeAnimationListener implements Animation.AnimationListener {
 
     final QiDong_Activity activity;
 
-    FadeAnimationListener(QiDong_Activity a) {
-        activity = a;
+    FadeAnimationListener(QiDong_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

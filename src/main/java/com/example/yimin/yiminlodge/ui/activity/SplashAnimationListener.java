@@ -13,8 +13,8 @@ class SplashAnimationListener implements Animation.AnimationListener {
 
     final QiDong_Activity activity;
 
-    SplashAnimationListener(QiDong_Activity a) {
-        activity = a;
+    SplashAnimationListener(QiDong_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -17,8 +17,8 @@ class WebViewUrlClient extends WebViewClient {
 
     final WebViewClickAty activity;
 
-    WebViewUrlClient(WebViewClickAty a) {
-        activity = a;
+    WebViewUrlClient(WebViewClickAty activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -37,19 +37,19 @@ class WebViewUrlClient extends WebViewClient {
         // Compares the scheme before the first colon, so "tel:123" gives "tel".
         if (url.split(":")[0].equals("tel")) {
             activity.webView.stopLoading();
-            DialogFactory.showCallDialog(url.substring(4), activity.activity);
+            DialogFactory.showCallDialog(url.substring(4), activity);
         }
         // Matches the marker anywhere in the URL. Sharing needs a logged-in user; otherwise a
         // login dialog is shown.
         if (url.contains("ios:fengxiang")) {
             activity.webView.stopLoading();
-            activity.user = UserSession.getUser(activity.activity);
+            activity.user = UserSession.getUser(activity);
             if (activity.user == null) {
-                DialogFactory.createLoginDialog(activity.activity).show();
+                DialogFactory.createLoginDialog(activity).show();
             } else {
                 // The user id is the whole query string after "?". For id 42 the link ends in
                 // "index.html?42".
-                new ShareDialog(activity.activity, activity.webView, "http://www.site.example/wechatpublic/weixin/zhucu/index.html?" + activity.user.getUserId(), null, activity.getResources().getString(R.string.zhuceshuruyao), activity.getResources().getString(R.string.yimisuwomen));
+                new ShareDialog(activity, activity.webView, "http://www.site.example/wechatpublic/weixin/zhucu/index.html?" + activity.user.getUserId(), null, activity.getResources().getString(R.string.zhuceshuruyao), activity.getResources().getString(R.string.yimisuwomen));
             }
         }
         // A tel link has shown the call dialog above, and the share link the share or login dialog:

@@ -12,15 +12,15 @@ class WelcomeFinishListener implements View.OnClickListener {
 
     final Welcome_Activity activity;
 
-    WelcomeFinishListener(Welcome_Activity a) {
-        activity = a;
+    WelcomeFinishListener(Welcome_Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // The flag is saved before leaving, so SplashAnimationListener sends later launches
         // straight to MainActivity.
-        UserSession.setWelcomeShown(activity.activity, true);
+        UserSession.setWelcomeShown(activity, true);
         activity.openActivity(MainActivity.class, null);
         activity.finish();
     }

@@ -10,8 +10,8 @@ import com.example.yimin.yiminlodge.R;
 class WelcomePageListener implements ViewPager.OnPageChangeListener  {
 
     final Welcome_Activity activity;
-    WelcomePageListener(Welcome_Activity a) {
-        activity = a;
+    WelcomePageListener(Welcome_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

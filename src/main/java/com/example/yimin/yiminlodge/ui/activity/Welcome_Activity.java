@@ -22,11 +22,7 @@ public class Welcome_Activity extends BaseViewPagerActivity {
     private ViewPager pager;
 
     ImageView dotOne, dotTwo, dotThree, dotFour;
-    /**
-     * Despite its name, this holds the guide page views given to the pager, not the indicator
-     * dots.
-     */
-    private ArrayList<ImageView> dots = new ArrayList<>();
+    private ArrayList<ImageView> guidePages = new ArrayList<>();
 
     /**
      * The four images pair with the four dots that WelcomePageListener handles for positions 0 to
@@ -38,9 +34,8 @@ public class Welcome_Activity extends BaseViewPagerActivity {
     protected void onCreateContent(Bundle savedInstanceState) {
         activity = this;
         setContentView(R.layout.activity_welcom);
-        Window window = getWindow();
         // Hides the status bar for the guide.
-        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Override
@@ -64,12 +59,12 @@ public class Welcome_Activity extends BaseViewPagerActivity {
             // FIT_XY stretches each image to fill the page, ignoring its aspect ratio.
             view.setScaleType(ImageView.ScaleType.FIT_XY);
             view.setImageResource(guideImages[i]);
-            dots.add(view);
+            guidePages.add(view);
             // only the last guide page leaves the welcome screen
             if (i == guideImages.length - 1)
                 view.setOnClickListener(new WelcomeFinishListener(this));
         }
-        pager.setAdapter(new GuidePagerAdapter(dots));
+        pager.setAdapter(new GuidePagerAdapter(guidePages));
     }
 
 

@@ -35,14 +35,14 @@ class MinSuWebViewClient extends WebViewClient {
         if (url.contains("minsu=")) {
             //跳向详情页
             // the part after "minsu=" is a JSON object describing the lodge to open
-            String newUrl = url.split("minsu=")[1];
+            String lodgeJson = url.split("minsu=")[1];
 
             // Only hotelHtml and hotelId are copied. optString and optInt give "" and 0 when a key
             // is absent.
             HouseBean bean = new HouseBean();
             JSONObject json;
             try {
-                json = new JSONObject(newUrl);
+                json = new JSONObject(lodgeJson);
                 bean.setHotelHtml(json.optString("hotelHtml"));
                 bean.setHotelId(json.optInt("hotelId"));
                 Intent it = new Intent(activity.currentActivity, MinSuDetailAty.class);
@@ -61,11 +61,11 @@ class MinSuWebViewClient extends WebViewClient {
                 // At least three colon-separated parts are needed, or the catch below lets the
                 // WebView load the URL. Only "zixun" opens the order dialog, but every such URL is
                 // consumed.
-                String scheme = url.split(":")[1];
+                String action = url.split(":")[1];
                 Log.i("Xu", "民宿url__" + url.split(":")[2]);
 
 
-                if (scheme.equals("zixun")) {
+                if (action.equals("zixun")) {
                     DialogFactory.showOrderDialog(activity.currentActivity, 1);
                 }
                 return true;

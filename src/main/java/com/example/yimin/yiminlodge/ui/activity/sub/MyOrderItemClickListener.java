@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.Serializable;
-
 class MyOrderItemClickListener implements AdapterView.OnItemClickListener {
     final MyOrder_Activity activity;
 
@@ -14,11 +12,10 @@ class MyOrderItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Bundle bundle = new Bundle();
-        // Position i indexes orderList directly. The element is cast to Serializable, which throws
-        // if it is not.
-        bundle.putSerializable("data", (Serializable) activity.orderList.get(i));
+        // The position indexes orderList directly.
+        bundle.putSerializable("data", activity.orderList.get(position));
         activity.openActivity(LookList_Activity.class, bundle);
     }
 }

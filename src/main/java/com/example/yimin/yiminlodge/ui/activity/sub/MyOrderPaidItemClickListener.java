@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.Serializable;
-
 class MyOrderPaidItemClickListener implements AdapterView.OnItemClickListener {
     final MyOrder_Activity activity;
 
@@ -14,11 +12,10 @@ class MyOrderPaidItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Bundle bundle = new Bundle();
-        // Position i indexes paidOrderList directly. The element is cast to Serializable, which
-        // throws if it is not.
-        bundle.putSerializable("data", (Serializable) activity.paidOrderList.get(i));
+        // The position indexes paidOrderList directly.
+        bundle.putSerializable("data", activity.paidOrderList.get(position));
         activity.openActivity(PaySuccess_Activity.class, bundle);
     }
 }

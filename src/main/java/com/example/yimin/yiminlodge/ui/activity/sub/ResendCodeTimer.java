@@ -16,12 +16,12 @@ class ResendCodeTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Applied on every tick, so the button stays disabled for the whole countdown.
         activity.sendCodeButton.setClickable(false);
         // Shows whole seconds left, truncated. For example, 59999 ms shows as 59.
         activity.sendCodeButton.setText(activity.getResources().getString(R.string.app_user_resendantucode) +
-                l / 1000 + activity.getResources().getString(R.string.miao));
+                millisUntilFinished / 1000 + activity.getResources().getString(R.string.miao));
     }
 
     @Override

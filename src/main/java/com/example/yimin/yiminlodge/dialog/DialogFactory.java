@@ -130,7 +130,7 @@ public class DialogFactory {
         txLoad.setClickable(false);
         lookPass.setOnClickListener(new PasswordVisibilityToggle(edPass));
         txRegister.setOnClickListener(new DialogSwitchListener(dialog, context));
-        close.setOnClickListener(new DialogDismissListener2(dialog));
+        close.setOnClickListener(new DialogDismissListener(dialog));
         qq.setOnClickListener(new QqLoginClickListener(context, umAuthListener, dialog));
         weiXin.setOnClickListener(new WeixinLoginClickListener(context, umAuthListener, dialog));
         sina.setOnClickListener(new SinaLoginClickListener(context, umAuthListener, dialog));
@@ -309,17 +309,17 @@ public class DialogFactory {
             // The number gets a "86-" prefix, so 12345678901 is sent as "86-12345678901".
             params.put("phoneNumber", "86-" + telephone);
             params.put("accessToken", "YOUR_ACCESS_TOKEN");
-            // Passes request type "one" and no progress dialog on to RegisterCallback.
+            // Passes request type "one" and no register dialog on to RegisterCallback.
             postVerificationRequest(context,params, AppConfig.verificationCodeUrl, "one",  null);
         }
     }
 
     /**
-     * The progressDialog parameter shadows the static field of the same name. The field is not
-     * touched here.
+     * registerDialog is the register dialog that RegisterCallback closes after a registration, or
+     * null for a code request.
      */
-    static void postVerificationRequest(final Context context, Map<String, String> params, String url, final String requestType, Dialog progressDialog) {
-        OkHttpUtils.post().url(url).params(params).tag(context).build().execute(new RegisterCallback(context, requestType,progressDialog));
+    static void postVerificationRequest(final Context context, Map<String, String> params, String url, final String requestType, Dialog registerDialog) {
+        OkHttpUtils.post().url(url).params(params).tag(context).build().execute(new RegisterCallback(context, requestType, registerDialog));
     }
 
     public interface ViewCallback {

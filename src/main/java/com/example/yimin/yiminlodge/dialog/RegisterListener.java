@@ -2,6 +2,7 @@ package com.example.yimin.yiminlodge.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -54,7 +55,7 @@ final class RegisterListener implements View.OnClickListener {
         // The number is sent with a "86-" prefix, e.g. "12345678901" becomes "86-12345678901".
         registerMap.put("phoneNumber", "86-" + this.phoneEditText.getText());
         registerMap.put("password", this.passwordEditText.getText().toString());
-        registerMap.put("phoneName", android.os.Build.MODEL);
+        registerMap.put("phoneName", Build.MODEL);
         registerMap.put("accessToken", "ACCESS_TOKEN_PLACEHOLDER");
         registerMap.put("phoneUserid", UserSession.getPhoneUserId(this.context));
         registerMap.put("registerCode", this.codeEditText.getText().toString());

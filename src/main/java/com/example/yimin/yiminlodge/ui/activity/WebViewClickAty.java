@@ -70,7 +70,7 @@ public class WebViewClickAty extends BaseActivity implements View.OnClickListene
         webSettings.setDisplayZoomControls(true);
         webView.setVerticalScrollBarEnabled(false);//取消垂直滑动条
         webView.setHorizontalScrollBarEnabled(false);//取消水平滑动条
-        webView.setBackgroundColor(Color.parseColor("#FFFFFF"));         // 背景色
+        webView.setBackgroundColor(Color.WHITE);         // 背景色
         webView.setWebChromeClient(new WebChromeClient());
         webView.getSettings().setBlockNetworkImage(false);
         // URL handling for tel: and share links lives in WebViewUrlClient.

@@ -13,8 +13,8 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<Fragment> fragments;
 
     /**
-     * This constructor leaves fragments null, so getCount() and getItem(int) only work with the two-argument
-     * constructor.
+     * This constructor leaves fragments null, so getCount() and getItem(int) only work with the
+     * two-argument constructor.
      */
     public TabPagerAdapter(FragmentManager fm) {
         super(fm);

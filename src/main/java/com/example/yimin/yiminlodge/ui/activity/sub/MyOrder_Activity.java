@@ -58,7 +58,7 @@ public class MyOrder_Activity extends BaseActivity {
         firstTabIndicator = findViewById(R.id.my_order_line1);
         secondTabIndicator = findViewById(R.id.my_order_line2);
         viewPager = (ViewPager) findViewById(R.id.my_order_pager);
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < pages.length; i++) {
             pages[i] = View.inflate(this, R.layout.my_list_page, null);
         }
         orderListView = (XListView) pages[0].findViewById(R.id.my_list);

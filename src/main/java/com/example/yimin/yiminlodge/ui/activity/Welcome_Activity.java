@@ -3,7 +3,6 @@ package com.example.yimin.yiminlodge.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
